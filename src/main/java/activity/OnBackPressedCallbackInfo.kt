@@ -1,0 +1,14 @@
+package activity
+
+import androidx.fragment.app.i0_2
+import androidx.lifecycle.u_2
+import navigationevent.NavigationEventInfo
+
+/**
+ * Pairs a callback with its owner as navigation event info.
+ */
+data class OnBackPressedCallbackInfo(
+    val callback: i0_2,
+
+    val owner: u_2
+) : NavigationEventInfo()

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Has no members. It is registered as a key type in HandlerTable.
+ */
+public abstract class AbstractPayloadB {
+}

@@ -1,0 +1,27 @@
+package app.collect;
+
+import app.codec.ProtoHelpers;
+import encoding.ServiceConfig;
+import helpers.HashHelper;
+import support.TitleFormat;
+
+/**
+ * Bound to RecordThirtyOne in HandlerTable. encode always throws.
+ */
+public final class FourSlotRegistrar implements ServiceConfig {
+    public static final FourSlotRegistrar INSTANCE = new FourSlotRegistrar();
+
+    static {
+        // Runs once, when the class is initialised. It builds field entries 1 through 4, all with
+        // DEFAULT encoding.
+        HashHelper.wrap(ProtoHelpers.mapOfEncoder(ProtoField.class, new ProtoFieldValue(1, TagEncoding.DEFAULT)));
+        HashHelper.wrap(ProtoHelpers.mapOfEncoder(ProtoField.class, new ProtoFieldValue(2, TagEncoding.DEFAULT)));
+        HashHelper.wrap(ProtoHelpers.mapOfEncoder(ProtoField.class, new ProtoFieldValue(3, TagEncoding.DEFAULT)));
+        HashHelper.wrap(ProtoHelpers.mapOfEncoder(ProtoField.class, new ProtoFieldValue(4, TagEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object target) {
+        throw TitleFormat.newError(value);
+    }
+}

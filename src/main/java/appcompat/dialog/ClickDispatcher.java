@@ -1,0 +1,48 @@
+package appcompat.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import actionmode.ActionModeHandle;
+
+import menu.MenuItemEntry;
+
+import widget.ExpandedMenuPresenter;
+
+/**
+ * One listener for three targets chosen by kind: 0 a DialogController, 1 an ActionModeHandle,
+ * anything else a Toolbar. The target must be of the matching type or the cast throws.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                DialogController controller = (DialogController) target;
+                (controller.handler).obtainMessage(1, controller.dialog).sendToTarget();
+                return;
+            case 1:
+                ((ActionModeHandle) target).finish();
+                return;
+            default:
+                // Collapse the toolbar's expanded action view, if any.
+                ExpandedMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
+                MenuItemEntry item = presenter == null ? null : presenter.currentExpandedItem;
+                if (item != null) {
+                    item.collapseActionView();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.renravex.guli_notebook;
+
+import com.renravex.guli_notebook.widgets.GuliUplinkService;
+
+import jf.a_2;
+
+/**
+ * Kinds 0 and 1 hand the producer to a static helper; any other kind simply invokes it.
+ */
+public final class DeferredRunner implements Runnable {
+    public final int kind;
+
+    public final a_2 target;
+
+    public DeferredRunner(a_2 producer, int i) {
+        this.kind = i;
+        this.target = producer;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AliyunOneClickTokenProvider$acquireToken$listener$1.invokeAuthPageShown(this.target);
+                return;
+            case 1:
+                GuliUplinkService.invokeAction(this.target);
+                return;
+            default:
+                this.target.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.renravex.guli_notebook;
+
+import jf.l_2;
+
+/**
+ * Kind picks which reply OneClickLoginPlugin sends on the channel.
+ */
+public final class OneClickLoginCallback implements l_2 {
+    public final int kind;
+
+    public final ne.p_2 channel;
+
+    public OneClickLoginCallback(ne.p_2 methodResult, int i) {
+        this.kind = i;
+        this.channel = methodResult;
+    }
+
+    @Override // jf.l_2
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return OneClickLoginPlugin.replyWithUnknownIfBlank(this.channel, (String) obj);
+            case 1:
+                return OneClickLoginPlugin.replyWithErrorCode(this.channel, (String) obj);
+            case 2:
+                return OneClickLoginPlugin.replyWithToken(this.channel, (String) obj);
+            default:
+                return OneClickLoginPlugin.replyWithError(this.channel, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Adapts a Producer into a one-argument callback: kind 0 passes the argument on as a View for the
+ * auth page, and any other kind treats it as a Boolean result for the widget action runner.
+ */
+package com.renravex.guli_notebook;
+
+import android.view.View;
+
+import com.renravex.guli_notebook.widgets.WidgetActionRunner;
+
+import functions.BooleanCallback;
+import functions.Producer;
+
+public final class SwitchedCallback implements BooleanCallback {
+    public final int kind;
+    public final Producer producer;
+
+    public SwitchedCallback(Producer producer, int i) {
+        this.kind = i;
+        this.producer = producer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return AliyunAuthPageConfigurator.handleViewEvent(this.producer, (View) obj);
+            default:
+                {
+                    // Unboxing means a null argument throws NullPointerException instead of
+                    // reaching handleResult.
+                    boolean booleanValue = (Boolean) obj;
+                    return WidgetActionRunner.handleResult(this.producer, booleanValue);
+                }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Draws a top-bar control on the canvas passed to invoke(): kind 0 a close button, kind 1 a back
+ * chevron. Both are placed from the stored button size, status bar height, context and pixel size.
+ */
+package com.renravex.guli_notebook;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import functions.BooleanCallback;
+
+public final class SwitchedCanvasCallback implements BooleanCallback {
+    public final int kind;
+    public final int topButtonSize;
+    public final int topStatusBarHeight;
+    public final Context context;
+    public final int sizePx;
+
+    /**
+     * The two constructors take the same four values in different orders, and the order alone
+     * selects the kind: an int first means the close button (kind 0).
+     */
+    public SwitchedCanvasCallback(int i, int i2, Context context, int i3) {
+        this.kind = 0;
+        this.topButtonSize = i;
+        this.topStatusBarHeight = i2;
+        this.context = context;
+        this.sizePx = i3;
+    }
+
+    /**
+     * A Context first means the back chevron (kind 1), so swapping which overload is called
+     * changes what is drawn even with identical values.
+     */
+    public SwitchedCanvasCallback(Context context, int i, int i2, int i3) {
+        this.kind = 1;
+        this.context = context;
+        this.topButtonSize = i;
+        this.topStatusBarHeight = i2;
+        this.sizePx = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    int sizePx = this.sizePx;
+                    // The argument must be a Canvas; anything else throws ClassCastException.
+                    Canvas canvas = (Canvas) obj;
+                    return AliyunAuthPageIcons.drawCloseButton(this.topButtonSize, this.topStatusBarHeight, this.context, sizePx, canvas);
+                }
+            default:
+                {
+                    int sizePx = this.sizePx;
+                    Canvas canvas = (Canvas) obj;
+                    return AliyunAuthPageIcons.drawBackChevron(this.topButtonSize, this.topStatusBarHeight, this.context, sizePx, canvas);
+                }
+        }
+    }
+}

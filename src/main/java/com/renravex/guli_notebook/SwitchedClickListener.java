@@ -1,0 +1,40 @@
+/*
+ * Routes a view click to one of three static handlers chosen by kind. The target is a Producer for
+ * kinds 0 and 1 and the widget configuration activity for any other kind, so it must match the
+ * kind given at construction or the click throws ClassCastException.
+ */
+package com.renravex.guli_notebook;
+
+import android.view.View;
+
+import com.renravex.guli_notebook.widgets.WidgetConfigActivity;
+
+import functions.Producer;
+
+public final class SwitchedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Note the argument order: kind first, then the target.
+     */
+    public SwitchedClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AliyunAuthPageConfigurator.handleClick((Producer) this.target, view);
+                return;
+            case 1:
+                WidgetConfigActivity.invokeOnClick((Producer) this.target, view);
+                return;
+            default:
+                WidgetConfigActivity.onViewClick((WidgetConfigActivity) this.target, view);
+                return;
+        }
+    }
+}

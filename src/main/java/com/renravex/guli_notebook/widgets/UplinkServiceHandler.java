@@ -1,0 +1,29 @@
+package com.renravex.guli_notebook.widgets;
+
+import jf.l_2;
+
+public final class UplinkServiceHandler implements l_2 {
+    public final GuliUplinkService uplinkService;
+    public final int kind;
+
+    public UplinkServiceHandler(GuliUplinkService service, int kind) {
+        this.kind = kind;
+        this.uplinkService = service;
+    }
+
+    /**
+     * The argument must be a jf.a_2 or the cast throws. Kind 0 posts the task through
+     * postToHandler, and any other kind uses flushInService.
+     */
+    @Override
+    public final Object a(Object obj) {
+        int kind = this.kind;
+        jf.a_2 task = (jf.a_2) obj;
+        switch (kind) {
+            case 0:
+                return GuliUplinkService.postToHandler(this.uplinkService, task);
+            default:
+                return GuliUplinkService.flushInService(this.uplinkService, task);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.renravex.guli_notebook.widgets;
+
+import android.app.Application;
+
+import jf.l_2;
+import jf.p_2;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 needs a WidgetActionRunner.Request as primary and an l_2 as secondary. Every other kind
+ * needs a String and a JSONObject.
+ */
+public final class WidgetActionCallback implements p_2 {
+    public final int kind;
+    public final Application application;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * The kind comes last here. Wrong field types only fail with a ClassCastException when invoke
+     * runs, not at construction.
+     */
+    public WidgetActionCallback(Application application, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.application = application;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                return WidgetActionRunner.handleOutcome(this.application, (WidgetActionRunner.Request) this.primary, (l_2) this.secondary, (WidgetActionOutcome) p0, (String) p1);
+            default:
+                return WidgetChannelHost.onDrainDelivered(this.application, (String) this.primary, (JSONObject) this.secondary, (WidgetActionOutcome) p0, (String) p1);
+        }
+    }
+}

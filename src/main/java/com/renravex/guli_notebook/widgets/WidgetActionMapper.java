@@ -1,0 +1,136 @@
+package com.renravex.guli_notebook.widgets;
+
+import app.camera.l0_2;
+import app.camera.o1_2;
+
+import android.util.Log;
+
+import h0.v2_2;
+
+import i8.f_2;
+
+import java.util.List;
+import java.util.Map;
+
+import jf.l_2;
+
+import util.r9_2;
+
+import uf.w_2;
+
+/**
+ * The kind chosen at construction decides both the branch and the argument type. Each branch casts
+ * obj differently, so a value of the wrong type for its kind throws ClassCastException.
+ */
+public final class WidgetActionMapper implements l_2 {
+    public final int kind;
+
+    public WidgetActionMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        int kind = this.kind;
+        w_2 result = null;
+        ue.n_2 unitResult = ue.n_2.a;
+        switch (kind) {
+            case 0:
+                return WidgetUi.paletteInk((WidgetPalette) obj);
+            case 1:
+                return WidgetUi.paletteTint((WidgetPalette) obj);
+            case 2:
+                return WidgetUi.paletteAccent((WidgetPalette) obj);
+            case 3:
+                // A value that is not an array is turned into a string directly. An array is
+                // passed on together with a fresh kind-3 mapper, so anything that call hands back
+                // is formatted by this same branch.
+                if (!(obj instanceof Object[])) {
+                    return String.valueOf(obj);
+                }
+                return ve.h_2.n((Object[]) obj, new WidgetActionMapper(3), 25);
+            // getClass() here serves only to throw NullPointerException on a null argument. The
+            // value itself is never read.
+            case 4:
+                ((List) obj).getClass();
+                return unitResult;
+            case 5:
+                Void ignored = (Void) obj;
+                return d1.h_2.b;
+            case 6:
+                ((String) obj).getClass();
+                return "?";
+            case 7:
+                f_2 sortOrder = (f_2) obj;
+                sortOrder.getClass();
+                // b set to true gives the lowercase "asc" and false gives "desc". Case 8 builds
+                // the same kind of pair in uppercase.
+                String direction = sortOrder.b ? "asc" : "desc";
+                return gf.a_2.g(sortOrder.a, " ", direction);
+            case 8:
+                // Both the "column" and "isAsc" entries must be present. A missing key fails at
+                // its getClass() with NullPointerException, and an isAsc that is not a Boolean
+                // throws ClassCastException.
+                obj.getClass();
+                Map map = (Map) obj;
+                Object columnValue = map.get("column");
+                columnValue.getClass();
+                String column = (String) columnValue;
+                Object ascValue = map.get("isAsc");
+                ascValue.getClass();
+                boolean isAsc = ((Boolean) ascValue).booleanValue();
+                String order = isAsc ? "ASC" : "DESC";
+                return gf.a_2.g(column, " ", order);
+            case 9:
+                String text = (String) obj;
+                text.getClass();
+                return "?";
+            case 10:
+                String otherText = (String) obj;
+                otherText.getClass();
+                return "?";
+            case 11:
+                String name = (String) obj;
+                j8.d_2 holder = j8.e_2.a;
+                name.getClass();
+                return "?";
+            case 12:
+                return gf.a_2.e((Integer) obj, "media_type = ");
+            case 13:
+                v2_2 state = (v2_2) obj;
+                state.getClass();
+                return state.i;
+            case 14:
+                o1_2 skipped = (o1_2) obj;
+                // This kind ignores its argument and always returns null.
+                return null;
+            case 15:
+                ye.e_2 element = (ye.e_2) obj;
+                // Elements that are not w_2 give null.
+                if (element instanceof w_2) {
+                    result = (w_2) element;
+                }
+                return result;
+            case 16:
+                ((l0_2) obj).getClass();
+                return Boolean.TRUE;
+            case 17:
+                // The Throwable is never inspected. This branch and the next log only when r9_2.e
+                // accepts the CXCP tag, and they always return the unit result.
+                Throwable error = (Throwable) obj;
+                if (r9_2.e("CXCP")) {
+                    Log.d("CXCP", "setTorchIfRequired: torch control completed");
+                }
+                return unitResult;
+            case 18:
+                Throwable failure = (Throwable) obj;
+                if (r9_2.e("CXCP")) {
+                    Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
+                }
+                return unitResult;
+            default:
+                ((o1_2) obj).getClass();
+                return unitResult;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.renravex.guli_notebook.widgets;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import h0.w2_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jf.l_2;
+
+/**
+ * Adapts a one-argument value for the wrapped callback according to kind.
+ */
+public final class WidgetResultForwarder implements l_2 {
+    public final int kind;
+    public final l_2 callback;
+
+    public WidgetResultForwarder(int i, l_2 callback) {
+        this.kind = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object a(Object p0) {
+        switch (kind) {
+            case 0:
+                return ReadCards.forwardOpaqueWhite(callback, (WidgetPalette) p0);
+            case 1:
+                return ReadCards.forwardHeroInkColor(callback, (WidgetPalette) p0);
+            case 2:
+                return WidgetUi.forwardPaletteColor(callback, (WidgetPalette) p0);
+            case 3:
+                Integer value = (Integer) p0;
+                callback.a(value);
+                // The pass-through kinds return ue.n_2.a rather than the callback's own result.
+                return ue.n_2.a;
+            case 4:
+                w2_2 state = (w2_2) p0;
+                callback.a(Double.valueOf((double) state.e()));
+                return ue.n_2.a;
+            default:
+                List list = (List) p0;
+                // getClass() makes a null list or barcode throw at once instead of later.
+                list.getClass();
+                Iterable iterable = list;
+                ArrayList arrayList = new ArrayList(ve.l_2.i(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Barcode barcode = (Barcode) it.next();
+                    barcode.getClass();
+                    // Each Barcode is converted in order, and the callback receives a fresh list,
+                    // not the original.
+                    arrayList.add(yd.r_2.c(barcode));
+                }
+                callback.a(arrayList);
+                return ue.n_2.a;
+        }
+    }
+}

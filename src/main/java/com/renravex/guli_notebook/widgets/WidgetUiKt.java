@@ -1,0 +1,4 @@
+package com.renravex.guli_notebook.widgets;
+
+public final class WidgetUiKt {
+}

@@ -1,0 +1,37 @@
+package io.flutter.plugins.webviewflutter;
+
+import android.webkit.JsResult;
+
+import functions.UnaryFunction;
+
+/**
+ * Binds one JsResult and its owner at construction. The index picks which owner routine completes
+ * that result.
+ */
+public final class JsResultCallback implements UnaryFunction {
+  public final int index;
+  public final WebChromeClientProxyApi.WebChromeClientImpl owner;
+  public final JsResult result;
+
+  @Override
+  public final Object invoke(Object obj) {
+    // The argument must be a ResultCompat, or the cast throws ClassCastException. 0 has its own
+    // route; any other index uses the second.
+    switch (this.index) {
+      case 0:
+        JsResult result = this.result;
+        ResultCompat resultCompat = (ResultCompat) obj;
+        return WebChromeClientProxyApi.WebChromeClientImpl.i(this.owner, result, resultCompat);
+      default:
+        JsResult result2 = this.result;
+        ResultCompat resultCompat2 = (ResultCompat) obj;
+        return WebChromeClientProxyApi.WebChromeClientImpl.c(this.owner, result2, resultCompat2);
+    }
+  }
+
+  public JsResultCallback(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, JsResult jsResult, int i) {
+    this.index = i;
+    this.owner = webChromeClientImpl;
+    this.result = jsResult;
+  }
+}
