@@ -64,19 +64,19 @@ public class HandlerTable implements Transformer {
         componentFactory.create(RecordNineteen.class, RecordNineteenEncoder.INSTANCE);
         componentFactory.create(RecordTwenty.class, RecordTwentyEncoder.INSTANCE);
         componentFactory.create(AbstractPayloadC.class, AbstractPayloadCEncoder.INSTANCE);
-        componentFactory.create(RecordTwentyTwo.class, EncoderStubTwelve.instance);
-        componentFactory.create(RecordTwentyThree.class, EncoderStubTwentyFive.instance);
+        componentFactory.create(RecordTwentyTwo.class, EncoderStubTwelve.INSTANCE);
+        componentFactory.create(RecordTwentyThree.class, EncoderStubTwentyFive.INSTANCE);
         componentFactory.create(RecordTwentyFour.class, RecordTwentyFourEncoder.INSTANCE);
         componentFactory.create(RecordTwentyFive.class, ThrowingBindingsH4.INSTANCE);
         componentFactory.create(RecordTwentySix.class, ThrowingBindingsG4.INSTANCE);
         componentFactory.create(RecordTwentySeven.class, RecordTwentySevenEncoder.INSTANCE);
-        componentFactory.create(RecordTwentyEight.class, EncoderStubTwentyOne.instance);
+        componentFactory.create(RecordTwentyEight.class, EncoderStubTwentyOne.INSTANCE);
         // These three records go to registrars for six, five and four fields. All of them throw on
         // encode, so values of these types cannot be encoded through this table.
         componentFactory.create(RecordTwentyNine.class, SixSlotRegistrarOne.INSTANCE);
         componentFactory.create(RecordThirty.class, FiveSlotRegistrar.INSTANCE);
         componentFactory.create(RecordThirtyOne.class, FourSlotRegistrar.INSTANCE);
-        componentFactory.create(RecordThirtyTwo.class, EncoderStubFourteen.instance);
+        componentFactory.create(RecordThirtyTwo.class, EncoderStubFourteen.INSTANCE);
         componentFactory.create(RecordThirtyThree.class, RecordThirtyThreeEncoder.INSTANCE);
         componentFactory.create(RecordThirtyFour.class, RecordThirtyFourEncoder.INSTANCE);
         componentFactory.create(RecordThirtyFive.class, RecordThirtyFiveEncoder.INSTANCE);
@@ -85,15 +85,15 @@ public class HandlerTable implements Transformer {
         componentFactory.create(RecordThirtyEight.class, RecordThirtyEightEncoder.INSTANCE);
         componentFactory.create(RecordThirtyNine.class, RecordThirtyNineEncoder.INSTANCE);
         componentFactory.create(RecordForty.class, RecordFortyEncoder.INSTANCE);
-        componentFactory.create(RecordFortyOne.class, EncoderStubNine.instance);
-        componentFactory.create(RecordFortyTwo.class, EncoderStubTwo.instance);
-        componentFactory.create(RecordFortyThree.class, EncoderStubFifteen.instance);
+        componentFactory.create(RecordFortyOne.class, EncoderStubNine.INSTANCE);
+        componentFactory.create(RecordFortyTwo.class, EncoderStubTwo.INSTANCE);
+        componentFactory.create(RecordFortyThree.class, EncoderStubFifteen.INSTANCE);
         componentFactory.create(RecordFortyFour.class, RecordFortyFourEncoder.INSTANCE);
         // The two-slot registrars here and at RecordFortySeven always throw from encode.
         componentFactory.create(RecordFortyFive.class, TwoSlotRegistrarTwo.INSTANCE);
         componentFactory.create(RecordFortySix.class, RecordFortySixEncoder.INSTANCE);
         componentFactory.create(RecordFortySeven.class, TwoSlotRegistrarOne.INSTANCE);
-        componentFactory.create(RecordFortyEight.class, EncoderStubTwentyFour.instance);
+        componentFactory.create(RecordFortyEight.class, EncoderStubTwentyFour.INSTANCE);
         // ThreeSlotRegistrarFour also throws on every encode call.
         componentFactory.create(RecordFortyNine.class, ThreeSlotRegistrarFour.INSTANCE);
         componentFactory.create(RecordFifty.class, RecordFiftyEncoder.INSTANCE);
@@ -110,14 +110,14 @@ public class HandlerTable implements Transformer {
         componentFactory.create(RecordSixtyOne.class, RecordSixtyOneEncoder.INSTANCE);
         componentFactory.create(RecordSixtyTwo.class, RecordSixtyTwoEncoder.INSTANCE);
         componentFactory.create(RecordSixtyThree.class, RecordSixtyThreeEncoder.INSTANCE);
-        componentFactory.create(RecordSixtyFour.class, EncoderStubThirteen.instance);
+        componentFactory.create(RecordSixtyFour.class, EncoderStubThirteen.INSTANCE);
         componentFactory.create(RecordSixtyFive.class, RecordSixtyFiveEncoder.INSTANCE);
-        componentFactory.create(RecordSixtySix.class, EncoderStubFive.instance);
+        componentFactory.create(RecordSixtySix.class, EncoderStubFive.INSTANCE);
         // The registrars on this line and the next both throw on encode.
         componentFactory.create(RecordSixtySeven.class, ThreeSlotRegistrarThree.INSTANCE);
         componentFactory.create(RecordSixtyEight.class, SixSlotRegistrarFour.INSTANCE);
-        componentFactory.create(RecordSixtyNine.class, EncoderStubEleven.instance);
-        componentFactory.create(RecordSeventy.class, EncoderStubSeventeen.instance);
+        componentFactory.create(RecordSixtyNine.class, EncoderStubEleven.INSTANCE);
+        componentFactory.create(RecordSeventy.class, EncoderStubSeventeen.INSTANCE);
         componentFactory.create(RecordSeventyOne.class, RecordSeventyOneEncoder.INSTANCE);
         componentFactory.create(RecordSeventyTwo.class, RecordSeventyTwoEncoder.INSTANCE);
         componentFactory.create(RecordSeventyThree.class, CharacteristicsReader.INSTANCE);
@@ -130,8 +130,8 @@ public class HandlerTable implements Transformer {
         componentFactory.create(RecordEighty.class, ThrowingBindingsI1.INSTANCE);
         componentFactory.create(RecordEightyOne.class, ThrowingBindingsH5.INSTANCE);
         componentFactory.create(RecordEightyTwo.class, RecordEightyTwoEncoder.INSTANCE);
-        componentFactory.create(RecordEightyThree.class, EncoderStubEight.instance);
-        componentFactory.create(RecordEightyFour.class, EncoderStubFour.instance);
+        componentFactory.create(RecordEightyThree.class, EncoderStubEight.INSTANCE);
+        componentFactory.create(RecordEightyFour.class, EncoderStubFour.INSTANCE);
         componentFactory.create(RecordEightyFive.class, RecordEightyFiveEncoder.INSTANCE);
         componentFactory.create(RecordEightySix.class, ThrowingBindingsG5.INSTANCE);
         componentFactory.create(RecordEightySeven.class, RecordEightySevenEncoder.INSTANCE);
@@ -147,19 +147,19 @@ public class HandlerTable implements Transformer {
         componentFactory.create(RecordNinetySix.class, RecordNinetySixEncoder.INSTANCE);
         componentFactory.create(RecordNinetySeven.class, RecordNinetySevenEncoder.INSTANCE);
         componentFactory.create(RecordNinetyEight.class, RecordNinetyEightEncoder.INSTANCE);
-        componentFactory.create(RecordNinetyNine.class, EncoderStubNineteen.instance);
+        componentFactory.create(RecordNinetyNine.class, EncoderStubNineteen.INSTANCE);
         componentFactory.create(AbstractPayloadA.class, AbstractPayloadAEncoder.INSTANCE);
-        componentFactory.create(AbstractPayloadB.class, EncoderStubOne.instance);
+        componentFactory.create(AbstractPayloadB.class, EncoderStubOne.INSTANCE);
         componentFactory.create(RecordOneHundredTwo.class, RecordOneHundredTwoEncoder.INSTANCE);
-        componentFactory.create(RecordOneHundredThree.class, EncoderStubSeven.instance);
+        componentFactory.create(RecordOneHundredThree.class, EncoderStubSeven.INSTANCE);
         componentFactory.create(RecordOneHundredFour.class, RecordOneHundredFourEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredFive.class, RecordOneHundredFiveEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredSix.class, ThrowingBindingsK0.INSTANCE);
-        componentFactory.create(RecordOneHundredSeven.class, EncoderStubSixteen.instance);
+        componentFactory.create(RecordOneHundredSeven.class, EncoderStubSixteen.INSTANCE);
         // ThreeSlotRegistrarOne throws on encode.
         componentFactory.create(RecordOneHundredEight.class, ThreeSlotRegistrarOne.INSTANCE);
-        componentFactory.create(RecordOneHundredNine.class, EncoderStubTwentyTwo.instance);
-        componentFactory.create(RecordOneHundredTen.class, EncoderStubSix.instance);
+        componentFactory.create(RecordOneHundredNine.class, EncoderStubTwentyTwo.INSTANCE);
+        componentFactory.create(RecordOneHundredTen.class, EncoderStubSix.INSTANCE);
         componentFactory.create(RecordOneHundredEleven.class, RecordOneHundredElevenEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredTwelve.class, RecordOneHundredTwelveEncoder.INSTANCE);
         componentFactory.create(Placeholder.class, PlaceholderEncoder.INSTANCE);
@@ -168,7 +168,7 @@ public class HandlerTable implements Transformer {
         componentFactory.create(RecordOneHundredFourteen.class, OneSlotRegistrar.INSTANCE);
         componentFactory.create(RecordOneHundredFifteen.class, RecordOneHundredFifteenEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredSixteen.class, TwoSlotRegistrarThree.INSTANCE);
-        componentFactory.create(RecordOneHundredSeventeen.class, EncoderStubTwentyThree.instance);
+        componentFactory.create(RecordOneHundredSeventeen.class, EncoderStubTwentyThree.INSTANCE);
         componentFactory.create(RecordOneHundredEighteen.class, ThreeSlotRegistrarTwo.INSTANCE);
         componentFactory.create(RecordOneHundredNineteen.class, RecordOneHundredNineteenEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredTwenty.class, RecordOneHundredTwentyEncoder.INSTANCE);
@@ -178,8 +178,8 @@ public class HandlerTable implements Transformer {
         componentFactory.create(RecordOneHundredTwentyFour.class, RecordOneHundredTwentyFourEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredTwentyFive.class, RecordOneHundredTwentyFiveEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredTwentySix.class, RecordOneHundredTwentySixEncoder.INSTANCE);
-        componentFactory.create(RecordOneHundredTwentySeven.class, EncoderStubThree.instance);
-        componentFactory.create(AbstractStubDelta.class, EncoderStubTen.instance);
+        componentFactory.create(RecordOneHundredTwentySeven.class, EncoderStubThree.INSTANCE);
+        componentFactory.create(AbstractStubDelta.class, EncoderStubTen.INSTANCE);
         componentFactory.create(RecordOneHundredTwentyNine.class, ThrowingBindingsI4.INSTANCE);
         componentFactory.create(RecordOneHundredThirty.class, RecordOneHundredThirtyEncoder.INSTANCE);
         componentFactory.create(RecordOneHundredThirtyOne.class, ThrowingBindingsJ4.INSTANCE);

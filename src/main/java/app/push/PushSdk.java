@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import app.network.TaskDispatcher;
 
 /**
  * SDK 库的单例管理类，负责一些全局管理功能，比如线程池

@@ -12,6 +12,8 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.system.Os
 import android.system.OsConstants
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
@@ -196,5 +198,26 @@ class FamilyTransitionBlobBridge(private val context: Context) {
         const val CHANNEL = "com.renravex.guli_notebook/family_transition_blob"
         private val NAME = "^[a-zA-Z0-9._-]+$".toRegex()
         private const val KEY_ALIAS = "guli.family_transition.aes.v1"
+
+        @JvmStatic
+        fun resolveRoot(bridge: FamilyTransitionBlobBridge): File = bridge.root
+
+        /** Answers read, write and delete on [CHANNEL]; a BlobFailure is an error with its code. */
+        fun register(flutterEngine: FlutterEngine, context: Context) {
+            val bridge = FamilyTransitionBlobBridge(context)
+            MethodChannel(flutterEngine.dartExecutor.binaryMessenger, CHANNEL).setMethodCallHandler { call, result ->
+                val arguments = call.arguments as? Map<*, *> ?: emptyMap<Any, Any>()
+                try {
+                    when (call.method) {
+                        "read" -> result.success(bridge.read(arguments))
+                        "write" -> result.success(bridge.write(arguments))
+                        "delete" -> result.success(bridge.delete(arguments))
+                        else -> result.notImplemented()
+                    }
+                } catch (failure: BlobFailure) {
+                    result.error(failure.code, null, null)
+                }
+            }
+        }
     }
 }

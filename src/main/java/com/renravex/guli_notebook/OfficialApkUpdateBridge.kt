@@ -14,14 +14,13 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 
-import app.binding.PluginBinding
-import app.channel.EventSink
-import app.channel.EventSinkWriter
-import app.channel.EventStreamHandler
-import app.channel.MethodChannel
-import app.channel.MethodResult
-import app.messenger.BinaryMessenger
-import app.network.EventStreamChannel
+import io.flutter.embedding.engine.FlutterEngine as PluginBinding
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel as EventStreamChannel
+import io.flutter.plugin.common.EventChannel.EventSink
+import io.flutter.plugin.common.EventChannel.StreamHandler as EventStreamHandler
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 
 import java.io.File
 import java.io.FileInputStream
@@ -38,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object OfficialApkUpdateBridge {
     fun register(binding: PluginBinding, activity: Activity) {
-        val messenger = binding.executor.messenger as BinaryMessenger
+        val messenger: BinaryMessenger = binding.dartExecutor.binaryMessenger
         appContext = activity.applicationContext
         hostActivity = WeakReference(activity)
         // 先解注册再注册，避免回调重复触发。
@@ -50,17 +49,17 @@ object OfficialApkUpdateBridge {
         // Session callbacks run on the main looper, the same thread finish uses.
         installer.registerSessionCallback(sessionCallback, main)
 
-        app.channel.MethodChannel(messenger, CHANNEL).setCallHandler { call, result ->
+        MethodChannel(messenger, CHANNEL).setMethodCallHandler { call, result ->
             if (call.method == "install") startInstall(result) else result.notImplemented()
         }
 
-        app.network.EventStreamChannel(messenger, EVENTS).setStreamHandler(
-            object : app.channel.EventStreamHandler {
+        EventStreamChannel(messenger, EVENTS).setStreamHandler(
+            object : EventStreamHandler {
                 override fun onListen(args: Any?, sink: EventSink?) {
                     events = sink
                     val payload = lastPayload
                     // A listener that attaches mid-install immediately gets the last stage.
-                    if (payload != null && sink != null) (sink as EventSinkWriter).send(payload)
+                    if (payload != null && sink != null) sink.success(payload)
                 }
                 override fun onCancel(args: Any?) { events = null }
             },
@@ -385,7 +384,7 @@ object OfficialApkUpdateBridge {
             val payload = mutableMapOf<String, Any?>("stage" to stage)
             if (percent != null) payload["percent"] = percent
             lastPayload = payload
-            events?.let { (it as EventSinkWriter).send(payload) }
+            events?.success(payload)
         }
     }
 

@@ -12,11 +12,11 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import de.PluginBinding
-import ne.MethodCall
-import ne.MethodChannel
-import ne.MethodResult
-import tc.BinaryMessenger
+import io.flutter.embedding.engine.FlutterEngine as PluginBinding
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 
 class ReminderAudioBridge(private val context: Context) {
   /**
@@ -118,7 +118,7 @@ class ReminderAudioBridge(private val context: Context) {
 
   private fun readSoundOverrides(
     arguments: Map<*, *>,
-  ): List<Map<String, Any>> {
+  ): List<Map<String, Any?>> {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return emptyList()
     return notificationChannels().soundOverrides(
       parseSelections(arguments),

@@ -1,6 +1,7 @@
 package com.renravex.guli_notebook
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
@@ -107,6 +108,9 @@ internal class SecureStoreBridge(context: Context) : SecureStoreHostApi {
         private const val IV_LENGTH = 12
         private const val GCM_TAG_BITS = 128
         private val KEY_LOCK = Any()
+
+        @JvmStatic
+        fun lazyInit(bridge: SecureStoreBridge): SharedPreferences = bridge.preferences
 
         fun register(flutterEngine: FlutterEngine, context: Context) {
             SecureStoreHostApi.setUp(

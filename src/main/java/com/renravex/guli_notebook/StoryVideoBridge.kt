@@ -31,11 +31,11 @@ internal object StoryVideoBridge {
     private val main = Handler(Looper.getMainLooper())
     private var session: Session? = null
 
-    fun register(binding: de.c_2) {
+    fun register(binding: io.flutter.embedding.engine.FlutterEngine) {
         // Arguments are checked on the calling thread, and a bad call is answered right away.
         // Encoding work is posted to `worker` so it never blocks the caller. `audioPath` is
         // optional.
-        ne.q(binding.c.f as tc.a_2, CHANNEL).b { call, result ->
+        ne.q(binding.dartExecutor.binaryMessenger, CHANNEL).b { call, result ->
             when (call.a) {
                 "begin" -> {
                     val path = call.a<String>("path")

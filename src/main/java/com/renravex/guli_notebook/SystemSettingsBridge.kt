@@ -12,8 +12,8 @@ import android.provider.Settings
 internal object SystemSettingsBridge {
     const val CHANNEL = "com.renravex.guli/system_settings"
 
-    fun register(binding: de.c_2, context: Context) {
-        ne.q(binding.c.f as tc.a_2, CHANNEL).b { call, result ->
+    fun register(binding: io.flutter.embedding.engine.FlutterEngine, context: Context) {
+        ne.q(binding.dartExecutor.binaryMessenger, CHANNEL).b { call, result ->
             when (call.a) {
                 "deviceProfile" -> result.success(mapOf("model" to (Build.MODEL ?: ""), "release" to (Build.VERSION.RELEASE ?: "")))
                 "vendor" -> result.success(mapOf("manufacturer" to (Build.MANUFACTURER ?: ""), "brand" to (Build.BRAND ?: "")))

@@ -22,11 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import de.c_2;
+import io.flutter.embedding.engine.FlutterEngine;
 import ne.n_2;
 import ne.p_2;
 import ne.q;
-import tc.a_2;
 import ue.g_2;
 import ve.u_2;
 
@@ -46,8 +45,8 @@ public final class WeChatSharePlugin {
     private WeChatSharePlugin() {
     }
 
-    public final void register(c_2 flutterPluginBinding, final Context appContext) {
-        new q((a_2) flutterPluginBinding.c.f, CHANNEL).b((call, result) -> onMethodCall(appContext, call, result));
+    public final void register(FlutterEngine flutterPluginBinding, final Context appContext) {
+        new q(flutterPluginBinding.getDartExecutor().getBinaryMessenger(), CHANNEL).b((call, result) -> onMethodCall(appContext, call, result));
     }
 
     /**

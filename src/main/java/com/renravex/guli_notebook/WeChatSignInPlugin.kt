@@ -7,10 +7,9 @@ import com.renravex.BabyNotebook.wxapi.WeChatOpen
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import de.c_2
+import io.flutter.embedding.engine.FlutterEngine
 import ne.p_2
 import ne.q
-import tc.a_2
 
 /**
  * Bridge for WeChat native sign-in over the [CHANNEL] method channel.
@@ -36,8 +35,8 @@ internal object WeChatSignInPlugin {
     /** How long [onHostResumed] waits for [handleAuthResponse] before treating the round as cancelled. */
     private const val RETURN_WITHOUT_RESPONSE_GRACE_MS = 1000L
 
-    fun register(binding: c_2, context: Context) {
-        val channel = q(binding.c.f as a_2, CHANNEL)
+    fun register(binding: FlutterEngine, context: Context) {
+        val channel = q(binding.dartExecutor.binaryMessenger, CHANNEL)
         // isAvailable / authorize / cancel; the auth response arrives via handleAuthResponse instead
         channel.b { call, result ->
             when (call.a) {
@@ -144,7 +143,7 @@ internal object WeChatSignInPlugin {
 
     private fun registeredApi(context: Context): IWXAPI? =
         runCatching {
-            val api = WeChatOpen.api(context)
+            val api = WeChatOpen.INSTANCE.api(context)
             // Null when registration fails, WeChat is not installed, or any call throws.
             if (api.registerApp("YOUR_WECHAT_APP_ID") && api.isWXAppInstalled) api else null
         }.getOrNull()

@@ -1,0 +1,8 @@
+// Stand-in for an ML Kit log event encoder: the singleton that HandlerTable registers for its event type.
+package app.collect;
+
+import app.config.ServiceConfig;
+
+public final class RecordFiftyFourEncoder implements ServiceConfig {
+    public static final RecordFiftyFourEncoder INSTANCE = new RecordFiftyFourEncoder();
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ML Kit log event encoder: the singleton that HandlerTable registers for its event type.
+package app.collect;
+
+import app.config.ServiceConfig;
+
+public final class RecordThirtyNineEncoder implements ServiceConfig {
+    public static final RecordThirtyNineEncoder INSTANCE = new RecordThirtyNineEncoder();
+}

@@ -1,0 +1,12 @@
+// Stand-in for a shrinker-outlined helper: an unmodifiable copy of a field's property map.
+package hashing;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class HashHelper {
+    public static Map register(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for shrinker-outlined helpers: an unmodifiable copy of a field's property map.
+package support;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class HashHelper {
+    public static Map register(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    public static Map wrap(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+}
