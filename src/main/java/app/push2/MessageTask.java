@@ -129,6 +129,7 @@ import lifecycle.ActivityTracker;
 import callback.ResultListener;
 
 import future.ListenableFuture;
+import futures.FutureCallback;
 
 import push.task.PushCommandTask;
 import logging.Logger2;

@@ -1,6 +1,7 @@
 package app.push2;
 
-import app.plugin.PluginHandler;
+import handlers.PluginHandler;
+import futures.FutureCallback;
 
 import wrapper.FutureWrapper;
 

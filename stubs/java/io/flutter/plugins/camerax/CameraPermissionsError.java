@@ -1,0 +1,6 @@
+// Plugin stand-in, not rebuilt: CameraPermissionsError, the camerax plugin's host class (plugin
+// code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class CameraPermissionsError {
+}

@@ -1,0 +1,7 @@
+// Plugin stand-in, not rebuilt: CameraXLibraryPigeonInstanceManager, the camerax plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.camerax;
+
+public class CameraXLibraryPigeonInstanceManager {
+}

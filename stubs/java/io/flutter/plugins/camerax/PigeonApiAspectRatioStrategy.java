@@ -1,0 +1,25 @@
+// Plugin stand-in, not rebuilt: PigeonApiAspectRatioStrategy, the camerax plugin's Pigeon-generated
+// API (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiAspectRatioStrategy {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiAspectRatioStrategy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiAspectRatioStrategy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiAspectRatioStrategy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void d(PigeonApiAspectRatioStrategy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void e(PigeonApiAspectRatioStrategy api, Object message, hd.d_2 reply) {
+        }
+    }
+}

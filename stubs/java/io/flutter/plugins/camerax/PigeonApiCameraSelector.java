@@ -1,0 +1,22 @@
+// Plugin stand-in, not rebuilt: PigeonApiCameraSelector, the camerax plugin's Pigeon-generated API
+// (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiCameraSelector {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiCameraSelector api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiCameraSelector api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiCameraSelector api, Object message, hd.d_2 reply) {
+        }
+
+        public static void d(PigeonApiCameraSelector api, Object message, hd.d_2 reply) {
+        }
+    }
+}

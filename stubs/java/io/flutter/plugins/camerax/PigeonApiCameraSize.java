@@ -1,0 +1,13 @@
+// Plugin stand-in, not rebuilt: PigeonApiCameraSize, the camerax plugin's Pigeon-generated API
+// (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiCameraSize {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiCameraSize api, Object message, hd.d_2 reply) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Plugin stand-in, not rebuilt: PigeonApiImageProxy, the camerax plugin's Pigeon-generated API
+// (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiImageProxy {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiImageProxy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiImageProxy api, Object message, hd.d_2 reply) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Plugin stand-in, not rebuilt: PigeonApiLiveData, the camerax plugin's Pigeon-generated API
+// (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiLiveData {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiLiveData api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiLiveData api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiLiveData api, Object message, hd.d_2 reply) {
+        }
+    }
+}

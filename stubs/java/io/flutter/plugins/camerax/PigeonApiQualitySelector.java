@@ -1,0 +1,8 @@
+// Plugin stand-in, not rebuilt: PigeonApiQualitySelector, the camerax plugin's Pigeon-generated API
+// (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiQualitySelector {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+}

@@ -1,0 +1,22 @@
+// Plugin stand-in, not rebuilt: PigeonApiRecording, the camerax plugin's Pigeon-generated API
+// (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiRecording {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiRecording api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiRecording api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiRecording api, Object message, hd.d_2 reply) {
+        }
+
+        public static void d(PigeonApiRecording api, Object message, hd.d_2 reply) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Plugin stand-in, not rebuilt: PigeonApiResolutionStrategy, the camerax plugin's Pigeon-generated
+// API (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiResolutionStrategy {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiResolutionStrategy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiResolutionStrategy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiResolutionStrategy api, Object message, hd.d_2 reply) {
+        }
+
+        public static void d(PigeonApiResolutionStrategy api, Object message, hd.d_2 reply) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Plugin stand-in, not rebuilt: PigeonApiVideoRecordEventListener, the camerax plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.camerax;
+
+public class PigeonApiVideoRecordEventListener {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiVideoRecordEventListener api, Object message, hd.d_2 reply) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Plugin stand-in, not rebuilt: SystemServicesManagerProxyApi, the camerax plugin's host class
+// (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.camerax;
+
+public class SystemServicesManagerProxyApi {
+    public static void b(
+            jf.l_2 callback, boolean granted, CameraPermissionsError cameraPermissionsError) {
+    }
+}

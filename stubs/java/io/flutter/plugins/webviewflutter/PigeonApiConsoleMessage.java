@@ -1,0 +1,9 @@
+// Plugin stand-in, not rebuilt: PigeonApiConsoleMessage, the webviewflutter plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiConsoleMessage {
+    public static void a(functions.UnaryFunction callback, Object message) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plugin stand-in, not rebuilt: PigeonApiPrivateKey, the webviewflutter plugin's Pigeon-generated
+// API (plugin code that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiPrivateKey {
+    public static void a(functions.UnaryFunction callback, Object message) {
+    }
+}

@@ -1,0 +1,26 @@
+// Plugin stand-in, not rebuilt: PigeonApiSslCertificate, the webviewflutter plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiSslCertificate {
+    public static void a(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiSslCertificate api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiSslCertificate api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiSslCertificate api, Object message, hd.d_2 reply) {
+        }
+
+        public static void d(PigeonApiSslCertificate api, Object message, hd.d_2 reply) {
+        }
+
+        public static void e(PigeonApiSslCertificate api, Object message, hd.d_2 reply) {
+        }
+    }
+}

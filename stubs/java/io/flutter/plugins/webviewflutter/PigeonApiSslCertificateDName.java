@@ -1,0 +1,23 @@
+// Plugin stand-in, not rebuilt: PigeonApiSslCertificateDName, the webviewflutter plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiSslCertificateDName {
+    public static void a(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiSslCertificateDName api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiSslCertificateDName api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiSslCertificateDName api, Object message, hd.d_2 reply) {
+        }
+
+        public static void d(PigeonApiSslCertificateDName api, Object message, hd.d_2 reply) {
+        }
+    }
+}

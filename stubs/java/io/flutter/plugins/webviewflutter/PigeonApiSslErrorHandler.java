@@ -1,0 +1,17 @@
+// Plugin stand-in, not rebuilt: PigeonApiSslErrorHandler, the webviewflutter plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiSslErrorHandler {
+    public static void a(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiSslErrorHandler api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiSslErrorHandler api, Object message, hd.d_2 reply) {
+        }
+    }
+}

@@ -1,0 +1,59 @@
+// Plugin stand-in, not rebuilt: PigeonApiWebChromeClient, the webviewflutter plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiWebChromeClient {
+    public static void a(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void b(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void c(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void d(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void e(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void f(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void g(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void h(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void i(jf.l_2 callback, Object message) {
+    }
+
+    public static void j(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static void k(functions.UnaryFunction callback, Object message) {
+    }
+
+    public static final class Companion {
+        public static void a(PigeonApiWebChromeClient api, Object message, hd.d_2 reply) {
+        }
+
+        public static void b(PigeonApiWebChromeClient api, Object message, hd.d_2 reply) {
+        }
+
+        public static void c(PigeonApiWebChromeClient api, Object message, hd.d_2 reply) {
+        }
+
+        public static void d(PigeonApiWebChromeClient api, Object message, hd.d_2 reply) {
+        }
+
+        public static void e(PigeonApiWebChromeClient api, Object message, hd.d_2 reply) {
+        }
+
+        public static void f(PigeonApiWebChromeClient api, Object message, hd.d_2 reply) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Plugin stand-in, not rebuilt: PigeonApiWebResourceError, the webviewflutter plugin's Pigeon-
+// generated API (plugin code that is not in the tree); only the members this tree calls, with plain
+// bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiWebResourceError {
+    public static void a(jf.l_2 callback, Object message) {
+    }
+}

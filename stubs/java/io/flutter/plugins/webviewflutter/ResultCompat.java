@@ -1,0 +1,11 @@
+// Plugin stand-in, not rebuilt: ResultCompat, the webviewflutter plugin's host class (plugin code
+// that is not in the tree); only the members this tree calls, with plain bodies.
+package io.flutter.plugins.webviewflutter;
+
+public class ResultCompat {
+    public static final class Companion {
+        public static Object a(jf.l_2 callback, ue.i_2 result) {
+            return null;
+        }
+    }
+}
