@@ -60,6 +60,30 @@ public abstract class ParcelHelper {
         finishVariable(parcel, start);
     }
 
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return beginVariable(parcel, id);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        finishVariable(parcel, start);
+    }
+
+    /** Reads the size of the field whose header is given (SafeParcelReader.readSize). */
+    public static int readSize(Parcel parcel, int header) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    }
+
+    /** Reads the object header (SafeParcelReader.validateObjectHeader); returns where the object ends. */
+    public static int validateObjectHeader(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if ((header & 0xFFFF) != 20293) {
+            throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
+        }
+        return start + size;
+    }
+
     private static int beginVariable(Parcel parcel, int id) {
         parcel.writeInt(id | 0xFFFF0000);
         parcel.writeInt(0);

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.plugin.PluginHandler;
+import handlers.PluginHandler;
 import base.ObjectUtils;
 import java.util.Arrays;
 

@@ -59,7 +59,7 @@ public final class ListMultiMap extends MapViewBase implements Serializable {
                 m.put(k, rVal);
                 return true;
             } else {
-                MediaExtractorRouter.failWithValue("New Collection violated the Collection spec");
+                MediaExtractorRouter.throwAssertionErrorFor("New Collection violated the Collection spec");
                 return false;
             }
         } else if (c.add(v)) {

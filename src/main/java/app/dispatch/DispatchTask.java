@@ -47,8 +47,8 @@ import app.network.OaidManager;
 import network.PairHolder;
 
 import app.input.ListenerAdapter;
-import app.plugin.PluginHandler;
-import app.plugin.ResultWrapper;
+import handlers.PluginHandler;
+import handlers.ResultWrapper;
 import app.tasks.DispatchRunnable;
 import com.renravex.guli_notebook.RecorderTimeoutTask;
 import config.ConfigData;

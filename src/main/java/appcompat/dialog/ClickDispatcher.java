@@ -6,10 +6,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import actionmode.ActionModeHandle;
 
-import menu.MenuItemEntry;
-
-import widget.ExpandedMenuPresenter;
-
 /**
  * One listener for three targets chosen by kind: 0 a DialogController, 1 an ActionModeHandle,
  * anything else a Toolbar. The target must be of the matching type or the cast throws.
@@ -36,10 +32,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 // Collapse the toolbar's expanded action view, if any.
-                ExpandedMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
-                MenuItemEntry item = presenter == null ? null : presenter.currentExpandedItem;
-                if (item != null) {
-                    item.collapseActionView();
+                Toolbar toolbar = (Toolbar) target;
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.renravex.BabyNotebook.R;
@@ -27,7 +27,7 @@ import res.Styleables;
  */
 public final class DialogController {
     public CharSequence title;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public Button buttonPositive;
     public Button buttonNegative;
     public Button buttonNeutral;

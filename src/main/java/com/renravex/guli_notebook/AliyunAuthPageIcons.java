@@ -19,10 +19,10 @@ import android.util.TypedValue;
 
 import java.io.InputStream;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.d1_2;
-import util.pd_2;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws auth-page graphics into bitmaps sized from dp at call time. A returned drawable keeps
@@ -143,26 +143,26 @@ public final class AliyunAuthPageIcons {
             try {
                 decoded = BitmapFactory.decodeStream(asset);
             } catch (Throwable th) {
-                d1_2.a(asset, th);
+                CloseableKt.closeFinally(asset, th);
                 throw th;
             }
-            d1_2.a(asset, null);
+            CloseableKt.closeFinally(asset, null);
             // decodeStream yields null for data it cannot decode, which also ends in the fallback
             // square.
             failure = decoded;
         } catch (Throwable th2) {
             // Also catches the rethrow from the inner block, so a failed decode never escapes
             // brandIcon.
-            failure = new ue.h_2(th2);
+            failure = new kotlin.Result.Failure(th2);
         }
         // A missing or unreadable asset leaves the icon as a plain rounded square.
-        final Bitmap bitmap = (Bitmap) (failure instanceof ue.h_2 ? null : failure);
+        final Bitmap bitmap = (Bitmap) (failure instanceof kotlin.Result.Failure ? null : failure);
         return bitmap(context, size, size,
                 canvas -> paintBrandIcon(size, bitmap, fallbackColor, cornerRadius, (Canvas) canvas));
     }
 
     private final Drawable circleButton(Context context, int diameterDp, int color, boolean strongShadow,
-            final jf.q glyphPainter) {
+            final kotlin.jvm.functions.Function3 glyphPainter) {
         final int diameter = dpInt(context, diameterDp);
         // A 12dp margin on every side gives the shadow from paintCircleButton room outside the
         // circle. The drawable is larger than the visible button: 56dp at density 3 gives a 168px
@@ -264,12 +264,12 @@ public final class AliyunAuthPageIcons {
         weChatGlyph.drawOval(canvas, paint, detailColor, 17.0f, 13.6f, 0.85f, 0.85f);
     }
 
-    private final Drawable bitmap(Context context, int width, int height, l_2 painter) {
+    private final Drawable bitmap(Context context, int width, int height, Function1 painter) {
         // Dimensions are raised to at least 1 because createBitmap rejects zero or negative sizes.
         Bitmap createBitmap = Bitmap.createBitmap(width < 1 ? 1 : width, height < 1 ? 1 : height,
                 Bitmap.Config.ARGB_8888);
         // The painter runs once, here, so the drawable is a fixed image.
-        painter.a(new Canvas(createBitmap));
+        painter.invoke(new Canvas(createBitmap));
         return new BitmapDrawable(context.getResources(), createBitmap);
     }
 
@@ -288,12 +288,12 @@ public final class AliyunAuthPageIcons {
      * gives 20.
      */
     public final int withAlpha(int color, float alpha) {
-        return Color.argb(pd_2.b(Math.round(255 * alpha), 0, 255), Color.red(color), Color.green(color),
+        return Color.argb(RangesKt.coerceIn(Math.round(255 * alpha), 0, 255), Color.red(color), Color.green(color),
                 Color.blue(color));
     }
 
-    private static ue.n_2 paintCircleButton(int color, Context context, boolean strongShadow, int size, int diameter,
-            jf.q glyphPainter, Canvas canvas) {
+    private static kotlin.Unit paintCircleButton(int color, Context context, boolean strongShadow, int size, int diameter,
+            kotlin.jvm.functions.Function3 glyphPainter, Canvas canvas) {
         AliyunAuthPageIcons icons = INSTANCE;
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
@@ -306,11 +306,11 @@ public final class AliyunAuthPageIcons {
         canvas.drawCircle(center, center, diameter / 2.0f, paint);
         // Cleared before the glyph is painted so only the circle casts a shadow.
         paint.clearShadowLayer();
-        glyphPainter.b(canvas, center, center);
-        return ue.n_2.a;
+        glyphPainter.invoke(canvas, center, center);
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static ue.n_2 paintBrandIcon(int size, Bitmap bitmap, int fallbackColor, float cornerRadius,
+    private static kotlin.Unit paintBrandIcon(int size, Bitmap bitmap, int fallbackColor, float cornerRadius,
             Canvas canvas) {
         RectF rectF = new RectF(0.0f, 0.0f, size, size);
         Paint paint = new Paint(1);
@@ -331,10 +331,10 @@ public final class AliyunAuthPageIcons {
             canvas.drawBitmap(bitmap, (Rect) null, rectF, paint);
             paint.setXfermode(null);
         }
-        return ue.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static ue.n_2 paintCheckbox(float unit, int size, boolean checked, int checkedColor, int borderColor,
+    private static kotlin.Unit paintCheckbox(float unit, int size, boolean checked, int checkedColor, int borderColor,
             Canvas canvas) {
         Paint paint = new Paint(1);
         // The inset is half the 1.5-unit ring stroke, so the unchecked ring's outer edge touches
@@ -361,22 +361,22 @@ public final class AliyunAuthPageIcons {
             paint.setStrokeWidth(unit * 1.5f);
             canvas.drawOval(rectF, paint);
         }
-        return ue.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static ue.n_2 drawCircleWeChatButton(final Context context, final int detailColor, Canvas canvas,
+    static kotlin.Unit drawCircleWeChatButton(final Context context, final int detailColor, Canvas canvas,
             float centerX, float centerY) {
         INSTANCE.drawWeChatGlyph(context, canvas, centerX, centerY, WECHAT_GREEN, detailColor);
-        return ue.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static ue.n_2 drawCircleMethodButton(final Context context, final int glyphColor, Canvas canvas,
+    static kotlin.Unit drawCircleMethodButton(final Context context, final int glyphColor, Canvas canvas,
             float centerX, float centerY) {
         INSTANCE.drawPhoneGlyph(context, canvas, centerX, centerY, glyphColor);
-        return ue.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static ue.n_2 drawBackChevron(Context context, int color, int width, int height, Canvas canvas) {
+    static kotlin.Unit drawBackChevron(Context context, int color, int width, int height, Canvas canvas) {
         AliyunAuthPageIcons icons = INSTANCE;
         float stroke = icons.dp(context, CHEVRON_STROKE_DP);
         Paint paint = new Paint(1);
@@ -399,10 +399,10 @@ public final class AliyunAuthPageIcons {
         path.lineTo(centerX - halfWidth, centerY);
         path.lineTo(right, centerY + halfHeight);
         canvas.drawPath(path, paint);
-        return ue.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static ue.n_2 drawCloseButton(int backgroundColor, int size, Context context, int markColor,
+    static kotlin.Unit drawCloseButton(int backgroundColor, int size, Context context, int markColor,
             Canvas canvas) {
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
@@ -427,6 +427,6 @@ public final class AliyunAuthPageIcons {
         float left = ((side - inkWidth) / 2.0f) + halfStroke;
         canvas.drawLine(left, top, right, bottom, paint);
         canvas.drawLine(right, top, left, bottom, paint);
-        return ue.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package com.renravex.guli_notebook
 
+import com.renravex.guli_notebook.AliyunAuthPageStyleKt.*
+import com.renravex.guli_notebook.AliyunAuthPageStyleKt.int_ as int
+
 /**
  * Typed snapshot of the auth-page palette, geometry, and copy.
  */

@@ -2,7 +2,7 @@ package com.renravex.guli_notebook;
 
 import java.util.Map;
 
-import ve.s_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Lenient readers for a decoded map: a missing key or wrong type yields a default instead of
@@ -13,7 +13,7 @@ public final class AliyunAuthPageStyleKt {
     static final Map<?, ?> child(Map<?, ?> parent, String key) {
         Object value = parent.get(key);
         Map map = value instanceof Map ? (Map) value : null;
-        return map == null ? s_2.a : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     static final String text(Map<?, ?> map, String key) {

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * SDK 调用顺序：accelerateLoginPage / getLoginToken 都在 setAuthSDKInfo 之后调用；
  * 结束时先 reset 认证页配置，再 quitLoginPage 收起页面。
  */
-class AliyunOneClickTokenProvider(
+internal class AliyunOneClickTokenProvider(
   private val activity: Activity,
   private val sdkKey: String
 ) : OneClickLoginPlugin.OneClickTokenProvider {

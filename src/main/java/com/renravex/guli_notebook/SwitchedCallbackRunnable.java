@@ -31,7 +31,7 @@ import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.plugin.ResultWrapper;
+import handlers.ResultWrapper;
 
 public final class SwitchedCallbackRunnable implements Runnable {
     public final int kind;

@@ -3,7 +3,7 @@ package com.renravex.guli_notebook.widgets
 /**
  * 母乳亲喂左右侧的实时计时状态。side==null 表示当前无进行中的一侧。
  */
-internal data class BreastLive(
+data class BreastLive(
     /** 进行中的一侧，null 表示无。 */
     val side: String?,
     /** 是否暂停中。 */

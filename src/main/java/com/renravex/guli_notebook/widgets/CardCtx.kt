@@ -34,8 +34,8 @@ internal class CardCtx(
         action: String,
         target: String,
         integer: Int? = null,
-        extra: String? = null,
-    ): PendingIntent = WidgetIntents.action(context, appWidgetId, action, target, babyUuid, kind.key, integer, extra)
+        side: String? = null,
+    ): PendingIntent = WidgetIntents.action(context, appWidgetId, action, target, babyUuid, kind.key, integer, side)
 
     /** 打开 App 的路由意图。 */
     fun open(target: String): PendingIntent = WidgetIntents.widgetOpen(context, snap, babyUuid, target)

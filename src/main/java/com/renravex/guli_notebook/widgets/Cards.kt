@@ -237,13 +237,13 @@ internal object Cards {
         if (elapsed < 0L) elapsed = 0L
         // The starting size never drops below 14 sp. fit() can still scale it down to 55 % to fit
         // width.
-        val clockSize = ui.fit(WidgetClock.widestLabel(elapsed, coarse = ui.coarseClock), clockFont,
+        val clockSize = ui.fit(WidgetClock.widestLabel(elapsed, coarseHost = ui.coarseClock), clockFont,
             if (maxSize < 14f) 14f else maxSize, width, 0.55f)
         // The id given for ink alignment follows chrono's view choice. It is wg_c only for a fine
         // clock whose timestamp is not in the future, and wg_t otherwise.
         ui.alignLeadingInk(ui.chrono(node, last, clockSize, { it.ink }),
             if (!ui.coarseClock && last <= ui.nowMs) R.id.wg_c else R.id.wg_t,
-            WidgetClock.shown(elapsed, coarse = ui.coarseClock), clockSize, clockFont)
+            WidgetClock.shown(elapsed, coarseHost = ui.coarseClock), clockSize, clockFont)
         ui.gap(node, 2)
     }
 
@@ -257,7 +257,7 @@ internal object Cards {
                 // A running clock is also sampled 900 s ahead. The size chosen then still fits if
                 // the label gains characters within the next 15 minutes, without a re-render.
                 listOf(seconds, seconds + 900L).map {
-                    WidgetClock.shown(it, coarse = ctx.ui.coarseClock)
+                    WidgetClock.shown(it, coarseHost = ctx.ui.coarseClock)
                 }
             } else {
                 listOf(WidgetClock.frozen(seconds.toInt(), ctx.ui.coarseClock))

@@ -1,7 +1,7 @@
 package com.renravex.guli_notebook.widgets
 
 /** 喂奶统计的展示范围（raw 为持久化值）。 */
-internal enum class FeedingScope(
+enum class FeedingScope(
     val raw: String,
     val menuLabel: String,
     val title: String,
@@ -49,7 +49,7 @@ internal enum class FeedingScope(
             (if ("母乳瓶喂" in kinds) snap.breastBottleML.coerceAtLeast(0) else 0)
         val n = "${count(snap)}"
         return if (withMl) {
-            "$n次" + if (fml > 0) "·${fml}ml" else ""
+            "${n}次" + if (fml > 0) "·${fml}ml" else ""
         } else {
             "$n 次" + if (fml > 0) " · $fml ml" else ""
         }

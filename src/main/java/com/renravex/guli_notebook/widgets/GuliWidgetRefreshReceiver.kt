@@ -29,7 +29,7 @@ class GuliWidgetRefreshReceiver : BroadcastReceiver() {
         // Refresh off the main thread; finish the broadcast in any case.
         Thread {
             try {
-                GuliWidgetProvider.refreshAll(context, withSummary = true)
+                GuliWidgetProvider.refreshAll(context, sync = true)
                 if (withSummary) WidgetSummarySync.refreshIfDue(context)
             } finally {
                 pending.finish()

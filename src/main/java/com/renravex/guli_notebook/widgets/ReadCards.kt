@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.TypedValue
 import android.widget.RemoteViews
 import com.renravex.guli_notebook.R
+import com.renravex.guli_notebook.widgets.WidgetCardsReadKt.decodeFramePhoto
 import java.util.Calendar
 import java.util.Locale
 
@@ -37,8 +38,8 @@ internal object ReadCards {
         // smallest for short illustrated cards.
         val (root, col) = ui.root(
             CardTheme.BRAND,
-            alPad = if (illustrated || compactHeight) 10f else 16f,
-            atPad = if (gapMax) 2f else if (illustrated) 4f else if (compactHeight) 6f else 16f,
+            hPad = if (illustrated || compactHeight) 10f else 16f,
+            topPad = if (gapMax) 2f else if (illustrated) 4f else if (compactHeight) 6f else 16f,
         )
         if (todayArtwork != null) {
             ui.showArtwork(root, todayArtwork, WidgetArtworkScale.CROP)
@@ -130,7 +131,7 @@ internal object ReadCards {
                     if (gapMax) 11f else 12f,
                     WFont.REGULAR,
                     feedLineInk,
-                    widthDp = ctx.contentW * 0.66f - 2f,
+                    width = ctx.contentW * 0.66f - 2f,
                     minScale = 0.75f,
                 ).setViewPadding(R.id.wg_t, ui.px(2f), 0, 0, 0)
             }
@@ -289,7 +290,7 @@ internal object ReadCards {
             12.5f,
             WFont.BOLD,
             titleInk,
-            widthDp = maxW - titleInset,
+            width = maxW - titleInset,
             minScale = 0.85f,
         ).setViewPadding(R.id.wg_t, ctx.ui.px(titleInset), 0, 0, 0)
         ctx.ui.gap(node, 3)
@@ -347,7 +348,7 @@ internal object ReadCards {
                         17f,
                         WFont.MEDIUM,
                         emptyInk,
-                        widthDp = maxW,
+                        width = maxW,
                         minScale = 0.8f,
                     )
                 }
@@ -453,7 +454,7 @@ internal object ReadCards {
         val large = ui.size == WidgetSizeClass.LARGE
         val artwork = if (large) WidgetArtwork.RECENT_LARGE else WidgetArtwork.RECENT_MEDIUM
         val compact = ui.cardHeightDp < 125f
-        val (root, col) = ui.root(CardTheme.BRAND, alPad = if (compact) 12f else 17f)
+        val (root, col) = ui.root(CardTheme.BRAND, hPad = if (compact) 12f else 17f)
         if (ui.illustrated) {
             ui.showArtwork(root, artwork, WidgetArtworkScale.CROP, WidgetArtwork.RECENT_SCRIM)
         }
@@ -516,7 +517,7 @@ internal object ReadCards {
                 14f,
                 WFont.MEDIUM,
                 { it.secondaryInk },
-                widthDp = ctx.contentW,
+                width = ctx.contentW,
             )
             ui.space(col)
         }
@@ -645,7 +646,7 @@ internal object ReadCards {
         val ui = ctx.ui
         val illustrated = ui.illustrated
         val mediumIllustrated = illustrated && ui.isMedium
-        val (root, col) = ui.root(alPad = 14f, atPad = 6f, abPad = 6f)
+        val (root, col) = ui.root(hPad = 14f, topPad = 6f, bottomPad = 6f)
         if (illustrated) {
             ui.showArtwork(
                 root,
@@ -667,12 +668,12 @@ internal object ReadCards {
         ui.space(col)
         val last = ui.box(R.layout.wg_col)
         if (showName) {
-            ui.text(last, snap.babyName, 11f, WFont.REGULAR, { it.secondaryInk }, widthDp = contentW, minScale = 0.8f)
+            ui.text(last, snap.babyName, 11f, WFont.REGULAR, { it.secondaryInk }, width = contentW, minScale = 0.8f)
             ui.gap(last, 2)
         }
         val title = "距上次${feedingScope.title}"
         ui.alignLeadingInk(
-            ui.text(last, title, titleSp, WFont.REGULAR, { it.ink }, widthDp = contentW, minScale = 0.8f),
+            ui.text(last, title, titleSp, WFont.REGULAR, { it.ink }, width = contentW, minScale = 0.8f),
             R.id.wg_t,
             title,
             titleSp,
@@ -700,17 +701,17 @@ internal object ReadCards {
             val clockSize = ui.fitTabularClockSize(
                 clockSp,
                 clockW,
-                WidgetClock.widestLabel(elapsedSec, coarse = ui.coarseClock),
+                WidgetClock.widestLabel(elapsedSec, coarseHost = ui.coarseClock),
             )
             ui.alignLeadingInk(
                 ui.chrono(last, lastMs, clockSize, { it.ink }, R.layout.wg_chrono_sys, font = WFont.BOLD),
                 if (!ui.coarseClock && lastMs <= ui.nowMs) R.id.wg_c else R.id.wg_t,
-                WidgetClock.shown(elapsedSec, coarse = ui.coarseClock),
+                WidgetClock.shown(elapsedSec, coarseHost = ui.coarseClock),
                 clockSize,
                 WFont.BOLD,
             )
         } else {
-            ui.text(last, "还没有记录", 18f, WFont.MEDIUM, { it.ink }, widthDp = contentW, minScale = 0.8f)
+            ui.text(last, "还没有记录", 18f, WFont.MEDIUM, { it.ink }, width = contentW, minScale = 0.8f)
         }
         col.add(last)
         ui.gap(col, sectionGap)
@@ -774,7 +775,7 @@ internal object ReadCards {
         val summaryReserve = if (ctx.ui.illustrated) 6f else 0f
         val showName = snap.babyPrefix.isNotEmpty() && snap.babyName.isNotEmpty()
         if (showName) {
-            ctx.ui.text(left, snap.babyName, nameSp, WFont.REGULAR, { it.secondaryInk }, widthDp = contentW, minScale = 0.8f)
+            ctx.ui.text(left, snap.babyName, nameSp, WFont.REGULAR, { it.secondaryInk }, width = contentW, minScale = 0.8f)
             ctx.ui.gap(left, 2)
         }
         val titleW = if (ctx.ui.isSmall && !showName) {
@@ -791,7 +792,7 @@ internal object ReadCards {
             titleSp,
             WFont.REGULAR,
             { it.ink },
-            widthDp = titleW,
+            width = titleW,
             minScale = 0.55f,
         )
         ctx.ui.gap(left, titleGap)
@@ -806,11 +807,11 @@ internal object ReadCards {
             // coerceIn throws when the upper bound is below the lower one, so maxClockSp has to
             // stay at or above 18 here.
             val clockSp = (room / WidgetUi.lineRatio(WFont.MONO_BOLD, false)).coerceIn(18f, maxClockSp)
-            ctx.ui.chrono(left, lastMs, clockSp, { it.ink }, widthDp = contentW, minScale = 0.7f)
+            ctx.ui.chrono(left, lastMs, clockSp, { it.ink }, width = contentW, minScale = 0.7f)
         } else {
             // With no last feed, the message is sized from the same room and held to 10..22 sp.
             val emptySp = (room / WidgetUi.lineRatio(WFont.MEDIUM, true)).coerceIn(10f, 22f)
-            ctx.ui.text(left, "还没有记录", emptySp, WFont.MEDIUM, { it.ink }, widthDp = contentW, minScale = 0.8f)
+            ctx.ui.text(left, "还没有记录", emptySp, WFont.MEDIUM, { it.ink }, width = contentW, minScale = 0.8f)
         }
         ctx.ui.space(left)
         feedingSummary(ctx, left, contentW, summarySp)

@@ -22,11 +22,11 @@ public final class WType {
     /**
      * The small timer size matches SMALL_FEEDING_TIMER.
      */
-    public float timer(boolean large) {
+    public static float timer(boolean large) {
         return large ? 36f : 34f;
     }
 
-    public float lastFeed(boolean large) {
+    public static float lastFeed(boolean large) {
         return large ? 46f : 40f;
     }
 }

@@ -125,7 +125,7 @@ object WidgetClock {
     }
 
     fun runningStarts(snap: WidgetSnap): List<Long> =
-        snap.lastAtMs.values.flatten() + listOfNotNull(
+        snap.lastAtMs.values + listOfNotNull(
             snap.lastFeedRefMs,
             snap.sleepTimerRefMs,
             snap.burpStartMs,

@@ -17,7 +17,7 @@ public final class WidgetIcons {
      * Returns null for a null or unknown key, so every caller needs its own fallback. Keys match
      * exactly, so case and the system. or growth. prefix must agree.
      */
-    public final Integer care(String key) {
+    public static Integer care(String key) {
         if (key != null) {
             switch (key) {
                 // Namespaced keys such as system.pump and system.diaper are separate cases from
@@ -124,7 +124,7 @@ public final class WidgetIcons {
     /**
      * Never returns null: a null or unknown key falls through to the default glyph at the end.
      */
-    public final String glyph(String icon) {
+    public static String glyph(String icon) {
         if (icon != null) {
             switch (icon) {
                 case "system.sleep":

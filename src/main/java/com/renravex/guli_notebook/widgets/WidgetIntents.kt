@@ -86,7 +86,7 @@ object WidgetIntents {
         side: String? = null
     ): PendingIntent {
         val intent = Intent(context, GuliWidgetActionReceiver::class.java)
-            .setAction("com.example.guli.WIDGET_ACTION")
+            .setAction(GuliWidgetActionReceiver.ACTION)
             .setData(
                 Uri.parse(
                     "guli-widget://action/$widgetId/$actionId")

@@ -66,10 +66,10 @@ internal class WidgetPalettes(
             surface: WidgetIllustratedSurface?,
             night: Boolean,
         ) = WidgetPalette(
-            night = night,
-            bg = snap.widgetBackgroundLight,
-            ink = snap.widgetInkLight,
-            inkDark = snap.widgetInkDark,
+            isDark = night,
+            backgroundHex = snap.widgetBackgroundLight,
+            lightInkHex = snap.widgetInkLight,
+            darkInkHex = snap.widgetInkDark,
             illustratedSurface = surface,
         )
     }

@@ -1,6 +1,7 @@
 package com.renravex.guli_notebook.widgets
 
 import android.content.Context
+import com.renravex.guli_notebook.widgets.WidgetSnapKt.str
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar

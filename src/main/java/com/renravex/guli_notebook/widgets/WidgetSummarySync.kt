@@ -61,7 +61,7 @@ object WidgetSummarySync {
             val summary = fetch(app, credential) ?: return
             // Widgets are redrawn only when the merge reports changed entries.
             if (WidgetSummaryMerge.mergeIntoStore(app, summary, System.currentTimeMillis()) > 0) {
-                GuliWidgetProvider.refreshAll(app, force = true)
+                GuliWidgetProvider.refreshAll(app, sync = true)
             }
         } catch (error: Exception) {
             // Only the exception class is logged, never its message.

@@ -1,0 +1,6 @@
+// AppCompat's ActionMode: a contextual mode that finish() ends.
+package actionmode;
+
+public abstract class ActionModeHandle {
+    public abstract void finish();
+}

@@ -1,0 +1,5 @@
+// Media3's Format of an audio track.
+package app.audio;
+
+public class TrackFormat {
+}

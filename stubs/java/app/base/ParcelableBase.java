@@ -1,0 +1,11 @@
+// Play services' AbstractSafeParcelable: a Parcelable without file descriptors.
+package app.base;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+// MiPush SDK's MyLog (the error entry): logs a failure to android.util.Log.
+package app.logging;
+
+import android.util.Log;
+
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void error(Throwable failure) {
+        Log.e("MiPush", "", failure);
+    }
+}

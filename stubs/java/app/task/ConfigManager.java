@@ -1,0 +1,51 @@
+// MiPush client-report manager: pending event and perf reports, the upload executor and its config.
+package app.task;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ConfigManager {
+    public static volatile ConfigManager instance;
+
+    public final Context context;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final ArrayList pendingEvents = new ArrayList();
+    public final ArrayList pendingPerfs = new ArrayList();
+    public final ReportConfig config = new ReportConfig();
+
+    /** The report limits: a report file stops growing past maxFileSize bytes. */
+    public static class ReportConfig {
+        public long maxFileSize = 1024 * 1024;
+    }
+
+    public ConfigManager(Context context) {
+        this.context = context;
+    }
+
+    public static ConfigManager forContext(Context context) {
+        if (instance == null) {
+            synchronized (ConfigManager.class) {
+                if (instance == null) {
+                    instance = new ConfigManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ReportConfig getConfig() {
+        return config;
+    }
+
+    public synchronized int firstBatchSize() {
+        return pendingEvents.size();
+    }
+
+    public synchronized int secondBatchSize() {
+        return pendingPerfs.size();
+    }
+}

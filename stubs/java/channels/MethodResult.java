@@ -1,0 +1,8 @@
+// The Flutter embedding's MethodChannel.Result under a renamed spelling (joins the io.flutter
+// stand-in).
+package channels;
+
+import io.flutter.plugin.common.MethodChannel;
+
+public interface MethodResult extends MethodChannel.Result {
+}

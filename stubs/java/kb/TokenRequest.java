@@ -1,0 +1,5 @@
+// Honor push SDK's push-token request.
+package kb;
+
+public class TokenRequest {
+}

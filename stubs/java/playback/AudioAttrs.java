@@ -1,0 +1,5 @@
+// Media3's AudioAttributes.
+package playback;
+
+public class AudioAttrs {
+}

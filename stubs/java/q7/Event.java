@@ -1,0 +1,5 @@
+// An event handed through an EventDispatcher's handler.
+package q7;
+
+public class Event {
+}

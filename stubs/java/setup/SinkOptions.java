@@ -1,0 +1,5 @@
+// Media3's DefaultAudioSink.Builder options.
+package setup;
+
+public class SinkOptions {
+}

@@ -1,0 +1,5 @@
+// Play services Tasks' Task: the result of an asynchronous operation.
+package tasks;
+
+public abstract class Task {
+}

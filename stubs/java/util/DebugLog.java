@@ -1,0 +1,14 @@
+// A library's debug logger under a renamed spelling (library code not rebuilt): writes to the
+// Android log.
+package util;
+
+import android.util.Log;
+
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void warn(String tag, String message, Throwable t) {
+        Log.w(tag, message, t);
+    }
+}

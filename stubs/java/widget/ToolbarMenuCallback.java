@@ -1,0 +1,5 @@
+// AppCompat's MenuPresenter.Callback as a Toolbar menu callback.
+package widget;
+
+public interface ToolbarMenuCallback {
+}
