@@ -1,8 +1,6 @@
 // The Flutter embedding's MethodChannel.Result under a renamed spelling (joins the io.flutter
-// stand-in).
+// stand-in through ne.p_2, the same Result under its obfuscated name).
 package results;
 
-import io.flutter.plugin.common.MethodChannel;
-
-public interface MethodResult extends MethodChannel.Result {
+public interface MethodResult extends ne.p_2 {
 }

@@ -11,4 +11,9 @@ public final class DebugLog {
     public static void warn(String tag, String message, Throwable t) {
         Log.w(tag, message, t);
     }
+
+    // Whether camera-pipe's log tag logs errors.
+    public static boolean isEnabled() {
+        return Log.isLoggable("CXCP", Log.ERROR);
+    }
 }

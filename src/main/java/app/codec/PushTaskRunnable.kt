@@ -29,7 +29,6 @@ import java.util.concurrent.TimeUnit
 import app.message.PassThroughNode
 import app.message.MessageNode
 import app.message.CheckNode
-import app.message.BaseNode
 import app.camera.quirks.AppRuntimeHelper
 import app.network.PushTransport
 import app.network.CommonUtils2
@@ -52,7 +51,6 @@ import app.components.ProviderState
 import app.inject.ProviderResult
 import app.errors.ErrorLogger
 import app.logging.Logger2
-import app.support.Texts
 import app.support.StatKeys
 import app.core.ValueNode
 import app.core.BatchFlushTask
@@ -61,7 +59,7 @@ import app.process.DataMessageProcessor
 import app.future.TaskCompletionFuture
 import app.work.BackgroundCall
 import app.task.DelayedTask
-import app.stats.StatsFlushRunnable
+import app.task.ConfigManager
 import app.metrics.StatEvent
 import app.registration.RegIdHolder
 import app.concurrent.ResultFuture
@@ -81,7 +79,8 @@ import push.client.PushBaseTask
 import push.client.ProviderUris
 import push.client.PushClientManager
 import push.worker.WorkerContext
-import push.event.ClientRegisterEvent
+import chain.MessageChain
+import qc.ClientRegisterEvent
 import push.runtime.PushRuntimeHolder
 import push.cache.ClientCache
 import injection.ScopedProvider
@@ -91,6 +90,7 @@ import util.PushDeviceUtil
 import util.PushLog
 import util.PushNotificationHelper
 import util.NotificationTask
+import util.LenientFormatter
 
 /**
  * One Runnable whose behaviour is picked by `type`. `target` and `payload` are cast to different
@@ -165,7 +165,7 @@ class PushTaskRunnable : Runnable {
                         // Otherwise an IllegalStateException is raised, which the Throwable catch
                         // passes to onFailure.
                         if (!future.isDone) {
-                            throw IllegalStateException(Texts.format("Future was expected to be done: %s", future))
+                            throw IllegalStateException(LenientFormatter.lenientFormat("Future was expected to be done: %s", future))
                         }
                         // waits for the value and restores the interrupt flag afterwards
                         var interrupted = false
@@ -271,7 +271,7 @@ class PushTaskRunnable : Runnable {
                         val context = target as Context
                         val filesDir = context.filesDir
                         val lockFile = File(filesDir, "tiny_data.lock")
-                        CommonUtils2.ensureExists(lockFile)
+                        CommonUtils2.createFileIfAbsent(lockFile)
 
                         raf = RandomAccessFile(lockFile, "rw")
                         val channel = raf.channel
@@ -304,7 +304,7 @@ class PushTaskRunnable : Runnable {
 
                 PushLog.info(
                     "CommandWorker",
-                    " handleMessage type: " + intent.getType()
+                    " handleMessage type: " + intent.getCommand()
                 )
                 PushClientManager.getInstance().attach(workerContext.service as Context)
                 // The components node holds the message service as its value and the date/time
@@ -313,7 +313,7 @@ class PushTaskRunnable : Runnable {
                 val phoneMessageService = components.value as MessageService
                 val dateTimeManager = components.next as DateTimeManager
                 val dataMessageProcess = runtime.processor as DataMessageProcessor
-                val commandWorkerContext = WorkerContext()
+                val commandWorkerContext = MessageChain()
                 commandWorkerContext.service = phoneMessageService
                 commandWorkerContext.config = dateTimeManager
                 commandWorkerContext.processor = dataMessageProcess
@@ -327,25 +327,25 @@ class PushTaskRunnable : Runnable {
                 // example, a start of 10000 and a now of 10250 give 250 ms. It stays 0 when the
                 // extra is missing or not earlier than now.
                 val now: Long = SystemClock.elapsedRealtime()
-                val startTime: Long = (intent.source as Intent).getLongExtra("ipc_start_time", 0L)
+                val startTime: Long = (intent.primary as Intent).getLongExtra("ipc_start_time", 0L)
 
                 if (startTime > 0L && now > startTime) {
                     ipc.elapsed = now - startTime
                 }
 
-                val checkNode: BaseNode = CheckNode("CheckNode", intent, commandWorkerContext)
-                val initNode: BaseNode = MessageNode("InitNode", intent, commandWorkerContext, 1)
-                val dispatchNode = MessageNode("ClientDispatchNode", intent, commandWorkerContext, 0)
+                val checkNode: MessageNode = CheckNode("CheckNode", intent, commandWorkerContext)
+                val initNode: MessageNode = PassThroughNode("InitNode", intent, commandWorkerContext)
+                val dispatchNode = PassThroughNode("ClientDispatchNode", intent, commandWorkerContext)
                 // Nodes run in the order IPC, Check, Init, ClientDispatch, starting from the head.
-                ipc.next = checkNode
+                ipc.nextNode = checkNode
 
 
-                checkNode.next = initNode
+                checkNode.nextNode = initNode
 
-                initNode.next = dispatchNode
+                initNode.nextNode = dispatchNode
 
-                commandWorkerContext.head = ipc
-                ipc.process()
+                commandWorkerContext.firstNode = ipc
+                ipc.execute()
 
             }
             5 -> {
@@ -404,7 +404,7 @@ class PushTaskRunnable : Runnable {
 
             }
             8 -> {
-                val statsTask = payload as DelayedTask
+                val statsTask = payload as ConfigManager
                 val context = statsTask.context
                 val event = target as StatEvent
                 val cache = statsTask.cache
@@ -431,14 +431,14 @@ class PushTaskRunnable : Runnable {
                     }
 
                     // At 10 or more pending entries, they are flushed now and job "100889" is
-                    // cancelled. Otherwise a flush is scheduled after DelayedTask.flushDelay.
+                    // cancelled. Otherwise a flush is scheduled after ConfigManager.uploadInterval.
                     if (statsTask.pendingCount() >= 10) {
                         statsTask.flush()
 
                         PushSdkInstance.getInstance(context).cancelJob("100889")
                     } else {
-                        val task = StatsFlushRunnable(statsTask, 1)
-                        PushSdkInstance.getInstance(context).scheduleJob(task, DelayedTask.flushDelay)
+                        val task = DelayedTask(statsTask, 1)
+                        PushSdkInstance.getInstance(context).scheduleJob(task, ConfigManager.uploadInterval)
 
                     }
 
@@ -446,13 +446,13 @@ class PushTaskRunnable : Runnable {
             }
             9 -> {
                 val loaderInputs = payload as AppRuntimeHelper
-                (loaderInputs.items as ArrayList<Any?>).add(target as TinyDataItem?)
+                (loaderInputs.data as ArrayList<Any?>).add(target as TinyDataItem?)
 
                 // The repeating flush is scheduled only while handle is null: first after 1000 ms,
                 // then every 1000 ms. Later items only join the list.
-                if (loaderInputs.handle as ScheduledFuture<*>? == null) {
-                    loaderInputs.handle = (loaderInputs.source as ScheduledThreadPoolExecutor).scheduleAtFixedRate(
-                        loaderInputs.action as BatchFlushTask, 1000L, 1000L, TimeUnit.MILLISECONDS)
+                if (loaderInputs.config as ScheduledFuture<*>? == null) {
+                    loaderInputs.config = (loaderInputs.primary as ScheduledThreadPoolExecutor).scheduleAtFixedRate(
+                        loaderInputs.auxiliary as BatchFlushTask, 1000L, 1000L, TimeUnit.MILLISECONDS)
                 }
 
             }
@@ -627,7 +627,7 @@ class PushTaskRunnable : Runnable {
                     // non-Activity context. The assignment replaces any flags the intent already
                     // had.
                     launchIntentForPackage.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                     PushCommandTask.putExtras(launchIntentForPackage, extras as Map<*, *>?)
+                     PushCommandTask.putMapExtras(launchIntentForPackage, extras as Map<String, String>?)
 
                     context.startActivity(launchIntentForPackage)
                 } else {
@@ -637,7 +637,7 @@ class PushTaskRunnable : Runnable {
 
             18 -> {
                 val registerClient = payload as PushCommandTask
-                val listener = registerClient.logListener
+                val listener = registerClient.listener
                 val registerClient1 = target as ClientRegisterEvent
                 listener.onLog( registerClient.context, registerClient1.logType, registerClient1.tag, registerClient1.message)
             }
@@ -663,7 +663,7 @@ class PushTaskRunnable : Runnable {
                             val limited = payload as LimitedTaskDispatcher
                             val dispatcher = limited.dispatcher
                             val dispatchNeeded = try {
-                                dispatcher.needsDispatch(limited)
+                                dispatcher.isDispatchNeeded(limited)
                             } catch (e: Throwable) {
                                 throw DispatchFailure(e, dispatcher, limited)
                             }
@@ -732,17 +732,17 @@ class PushTaskRunnable : Runnable {
 
     private fun releaseLatch() {
 
-        // complete() runs before countDown, both under the lock, so a thread released by the latch
-        // sees the completed provider.
+        // get() runs before countDown, both under the lock, so a thread released by the latch sees
+        // the provided value.
         synchronized((payload as Synchronizer<*>).lock) {
 
             val it = (payload as Synchronizer<*>)
 
             val localLatch = it.latchHolder as LatchHolder<*>
 
-            val data = target as ScopedProvider<*>
+            val data = target as ScopedProvider
 
-            data.complete()
+            data.get()
 
             localLatch.latch.countDown()
         }
@@ -751,9 +751,9 @@ class PushTaskRunnable : Runnable {
     private fun handleServiceConnection() {
         try {
             ((payload as ServiceBinding).binding as ServiceRecord).device =
-                PushTransport.asInterface(target as IBinder?)
+                PushTransport.getOpenDeviceId(target as IBinder?)
 
-            PushTransport.attachBinder(target as IBinder?)
+            PushTransport.sendOpenDeviceCommand(target as IBinder?)
 
         } catch (e: Exception) {
             // binding errors are ignored; the connection is reset below
@@ -809,7 +809,7 @@ class PushTaskRunnable : Runnable {
             var fileLock: FileLock? = null
             try {
                 val lockFile = File(xmPushService.filesDir, "tiny_data.lock")
-                CommonUtils2.ensureExists(lockFile)
+                CommonUtils2.createFileIfAbsent(lockFile)
                 randomAccessFile = RandomAccessFile(lockFile, "rw")
                 // The data file is moved into tdReadTemp while holding the same tiny_data.lock
                 // that type 3 takes around l0_2.u. A writer holding that lock therefore cannot be
@@ -868,7 +868,7 @@ class PushTaskRunnable : Runnable {
                                 break
 
                             } else {
-                                val decrypted = CommonUtils2.decrypt(activateKey, dataBuffer)
+                                val decrypted = CommonUtils2.aesDecrypt(activateKey, dataBuffer)
                                 // A record that fails to decrypt or decrypts to nothing is
                                 // skipped, and reading goes on with the next length.
                                 if (decrypted == null || decrypted.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.network;
 
-import c3.CodedOutputWriter;
+import common.CodedOutputWriter;
 
 import java.io.IOException;
 
@@ -72,7 +72,7 @@ public final class ConnectionStatsPacket extends CommonUtils2 {
     }
 
     @Override
-    public final CommonUtils2 mergeFrom(CodedInputReader codedInputReader) {
+    public final CommonUtils2 mergeFrom(ProtoInputStream codedInputReader) {
         while (true) {
             int tag = codedInputReader.readTag();
             // A tag is (field number << 3) | wire type. So 10 and 18 are fields 1 and 2 as

@@ -23,7 +23,7 @@ internal class AcquireTokenListener(
         // Every code except 600001 settles the attempt.
         when (ret.code) {
             // 600001：认证页已拉起。这不是终态，后续还会有取号成功或失败回调，因此不在此结束。
-            "600001" -> if (!settled.get()) provider.main.post { onAuthPageShown.invoke() }
+            "600001" -> if (!settled.get()) provider.main.post { invokeAuthPageShown(onAuthPageShown) }
 
             "600000" -> {
                 val token = ret.token
@@ -51,5 +51,9 @@ internal class AcquireTokenListener(
 
             else -> provider.finishFailure(settled, provider, onFailure, provider.sdkCode(ret?.code))
         }
+    }
+
+    companion object {
+        @JvmStatic fun invokeAuthPageShown(onAuthPageShown: () -> Any?) { onAuthPageShown.invoke() }
     }
 }

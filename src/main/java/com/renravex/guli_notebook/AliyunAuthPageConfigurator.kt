@@ -128,13 +128,13 @@ object AliyunAuthPageConfigurator {
 
   /** 关闭按钮与浮层外的点击：执行回调。 */
   @JvmStatic
-  fun handleClick(action: () -> Unit, view: View) {
+  fun handleClick(action: () -> Any?, view: View) {
     action.invoke()
   }
 
   /** 其他登录方式条目的回调：执行对应的切换。 */
   @JvmStatic
-  fun handleViewEvent(action: () -> Unit, view: View): Any {
+  fun handleViewEvent(action: () -> Any?, view: View): Any {
     action.invoke()
     return Unit
   }

@@ -52,16 +52,16 @@ internal class AliyunOneClickTokenProvider(
     // Key and style are checked before inFlight is taken, so these early failures never leave the
     // provider busy.
     if (sdkKey.isBlank()) {
-      main.post { onFailure.invoke("ONE_CLICK_NO_SDK_KEY") }
+      main.post { reportCancel(onFailure) }
       return
     }
     if (style == null) {
-      main.post { onFailure.invoke("ONE_CLICK_NO_PAGE_STYLE") }
+      main.post { reportUnavailable(onFailure) }
       return
     }
     // A busy rejection does not clear inFlight, because the running attempt still owns it.
     if (!inFlight.compareAndSet(false, true)) {
-      main.post { onFailure.invoke("ONE_CLICK_BUSY") }
+      main.post { reportTimeout(onFailure) }
       return
     }
     // The listener and the page clicks share this flag, so only the first outcome reaches the
@@ -76,7 +76,7 @@ internal class AliyunOneClickTokenProvider(
    */
   override fun prefetch(onAvailable: (String) -> Unit, onUnavailable: (String) -> Unit) {
     if (sdkKey.isBlank()) {
-      main.post { onUnavailable.invoke("ONE_CLICK_NO_SDK_KEY") }
+      main.post { reportFailure(onUnavailable) }
       return
     }
     val settled = AtomicBoolean(false)
@@ -113,8 +113,8 @@ internal class AliyunOneClickTokenProvider(
         provider.activity,
         h,
         style,
-        { finishFailure(settled, provider, onFailure, "ONE_CLICK_USER_CANCEL") },
-        { finishFailure(settled, provider, onFailure, provider.sdkCode("700001")) },
+        { tryMarkAttempt(settled, provider, onFailure) },
+        { failWithSdkError(this, settled, provider, onFailure) },
         onWeChatClick
       )
       h.getLoginToken(provider.activity, TOKEN_TIMEOUT_MS)
@@ -201,7 +201,7 @@ internal class AliyunOneClickTokenProvider(
   }.onFailure {
     // Shares settled with PrefetchListener, so an exception is reported only if no result was
     // sent.
-    if (settled.compareAndSet(false, true)) provider.main.post { onUnavailable.invoke("ONE_CLICK_SDK_UNAVAILABLE") }
+    if (settled.compareAndSet(false, true)) provider.main.post { reportClosed(onUnavailable) }
   }
 
   companion object {
@@ -209,5 +209,36 @@ internal class AliyunOneClickTokenProvider(
     private const val TOKEN_TIMEOUT_MS = 8_000
     // 预取超时（毫秒）。
     private const val PREFETCH_TIMEOUT_MS = 3_000
+
+    // Static entries of the posted replies and page callbacks above, for the merged lambda classes.
+    @JvmStatic fun reportCancel(onFailure: (String) -> Unit) { onFailure.invoke("ONE_CLICK_NO_SDK_KEY") }
+    @JvmStatic fun reportUnavailable(onFailure: (String) -> Unit) { onFailure.invoke("ONE_CLICK_NO_PAGE_STYLE") }
+    @JvmStatic fun reportTimeout(onFailure: (String) -> Unit) { onFailure.invoke("ONE_CLICK_BUSY") }
+    @JvmStatic fun reportFailure(onUnavailable: (String) -> Unit) { onUnavailable.invoke("ONE_CLICK_NO_SDK_KEY") }
+    @JvmStatic fun reportClosed(onUnavailable: (String) -> Unit) { onUnavailable.invoke("ONE_CLICK_SDK_UNAVAILABLE") }
+
+    @JvmStatic fun tryMarkAttempt(settled: AtomicBoolean, provider: AliyunOneClickTokenProvider, onFailure: (String) -> Unit): Any {
+      provider.finishFailure(settled, provider, onFailure, "ONE_CLICK_USER_CANCEL")
+      return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun failWithSdkError(self: AliyunOneClickTokenProvider, settled: AtomicBoolean, provider: AliyunOneClickTokenProvider, onFailure: (String) -> Any?): Any {
+      self.finishFailure(settled, provider, onFailure as (String) -> Unit, provider.sdkCode("700001"))
+      return Unit
+    }
+
+    @JvmStatic fun requestToken(provider: AliyunOneClickTokenProvider, listener: AcquireTokenListener, style: AliyunAuthPageStyle,
+      settled: AtomicBoolean, onFailure: (String) -> Unit, onWeChat: (String) -> Unit) =
+      provider.startAuth(provider, listener, style, settled, onFailure, onWeChat)
+
+    @JvmStatic fun finishOnce(provider: AliyunOneClickTokenProvider, settled: AtomicBoolean, onAvailable: (String) -> Unit,
+      onUnavailable: (String) -> Unit) { provider.runPrefetch(provider, settled, onAvailable, onUnavailable) }
+
+    @JvmStatic fun postToken(provider: AliyunOneClickTokenProvider, onFailure: (String) -> Unit, token: String) =
+      provider.runFinishFailure(provider, onFailure, token)
+
+    @JvmStatic fun postTokenResult(provider: AliyunOneClickTokenProvider, onSuccess: (String) -> Unit, token: String) =
+      provider.runFinishSuccess(provider, onSuccess, token)
   }
 }

@@ -21,7 +21,7 @@ public final class DeferredRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AliyunOneClickTokenProvider$acquireToken$listener$1.invokeAuthPageShown(this.target);
+                AcquireTokenListener.invokeAuthPageShown(this.target);
                 return;
             case 1:
                 GuliUplinkService.invokeAction(this.target);

@@ -49,9 +49,7 @@ object OfficialApkUpdateBridge {
         // Session callbacks run on the main looper, the same thread finish uses.
         installer.registerSessionCallback(sessionCallback, main)
 
-        MethodChannel(messenger, CHANNEL).setMethodCallHandler { call, result ->
-            if (call.method == "install") startInstall(result) else result.notImplemented()
-        }
+        MethodChannel(messenger, CHANNEL).setMethodCallHandler { call, result -> registerStatic(result, call) }
 
         EventStreamChannel(messenger, EVENTS).setStreamHandler(
             object : EventStreamHandler {
@@ -64,6 +62,11 @@ object OfficialApkUpdateBridge {
                 override fun onCancel(args: Any?) { events = null }
             },
         )
+    }
+
+    @JvmStatic
+    fun registerStatic(result: MethodResult, call: io.flutter.plugin.common.MethodCall) {
+            if (call.method == "install") startInstall(result) else result.notImplemented()
     }
 
     @Volatile private var lastEmitPercent = -1
@@ -248,7 +251,11 @@ object OfficialApkUpdateBridge {
         // The call is answered later by finish, not when this method returns.
         pendingResult = result
         lastEmitPercent = -1; lastEmitStage = null
-        io.execute {
+        io.execute { startInstallStatic(context) }
+    }
+
+    @JvmStatic
+    fun startInstallStatic(context: Context) {
             try {
                 emit("downloading", 0)
                 // A fixed file name means each run overwrites the previous download.
@@ -261,7 +268,6 @@ object OfficialApkUpdateBridge {
             } catch (throwable: Exception) {
                 Log.w(TAG, "install", throwable); finish("failed", "UNKNOWN")
             }
-        }
     }
 
     // 放弃旧会话，写入 APK 并提交安装会话。
@@ -319,7 +325,8 @@ object OfficialApkUpdateBridge {
         main.postDelayed(confirmTimeout, 180_000)
     }
 
-    private fun onConfirmTimeout() {
+    @JvmStatic @JvmName("confirmTimeoutStatic")
+    fun onConfirmTimeout() {
         val stillOpen = appContext?.packageManager?.packageInstaller?.mySessions
             ?.any { it.sessionId == activeSessionId } == true
         if (stillOpen) {
@@ -380,12 +387,15 @@ object OfficialApkUpdateBridge {
         }
         // lastPayload is written only on the main looper. The same map is replayed to a listener
         // that subscribes later.
-        main.post {
+        main.post { emitStatic(stage, percent) }
+    }
+
+    @JvmStatic
+    fun emitStatic(stage: String, percent: Int?) {
             val payload = mutableMapOf<String, Any?>("stage" to stage)
             if (percent != null) payload["percent"] = percent
             lastPayload = payload
             events?.success(payload)
-        }
     }
 
     /**
@@ -394,14 +404,17 @@ object OfficialApkUpdateBridge {
      * null.
      */
     private fun finish(outcome: String, code: String? = null) {
-        main.post {
+        main.post { finishStatic(outcome, code) }
+    }
+
+    @JvmStatic
+    fun finishStatic(outcome: String, code: String?) {
             // 移除待触发的超时检查，并复位状态。
             main.removeCallbacks(confirmTimeout)
             val pending = pendingResult; pendingResult = null; busy.set(false)
             lastPayload = null; lastEmitPercent = -1; lastEmitStage = null
             activeSessionId = -1
             pending?.success(outcome(outcome, code))
-        }
     }
 
     private fun openUnknownSources(context: Context) {

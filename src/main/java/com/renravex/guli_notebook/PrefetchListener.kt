@@ -15,11 +15,19 @@ internal class PrefetchListener(
         // The first result wins. runPrefetch's exception path also claims settled.
         if (!settled.compareAndSet(false, true)) return
         // A null vendor is reported as an empty string.
-        provider.main.post { onAvailable.invoke(vendor ?: "") }
+        provider.main.post { deliverPrefetchToken(onAvailable, vendor) }
     }
 
     override fun onTokenFailed(vendor: String?, msg: String?) {
         if (!settled.compareAndSet(false, true)) return
-        provider.main.post { onUnavailable.invoke(provider.prefetchCode(msg)) }
+        provider.main.post { deliverPrefetched(provider, onUnavailable, msg) }
+    }
+
+    companion object {
+        @JvmStatic fun deliverPrefetchToken(onAvailable: (String) -> Any?, vendor: String?) { onAvailable.invoke(vendor ?: "") }
+
+        @JvmStatic fun deliverPrefetched(provider: AliyunOneClickTokenProvider, onUnavailable: (String) -> Unit, msg: String?) {
+            onUnavailable.invoke(provider.prefetchCode(msg))
+        }
     }
 }

@@ -35,7 +35,11 @@ internal object StoryVideoBridge {
         // Arguments are checked on the calling thread, and a bad call is answered right away.
         // Encoding work is posted to `worker` so it never blocks the caller. `audioPath` is
         // optional.
-        ne.q(binding.dartExecutor.binaryMessenger, CHANNEL).b { call, result ->
+        ne.q(binding.dartExecutor.binaryMessenger, CHANNEL).b { call, result -> handleMethodCall(result, call) }
+    }
+
+    @JvmStatic
+    fun handleMethodCall(result: ne.p_2, call: ne.n_2) {
             when (call.a) {
                 "begin" -> {
                     val path = call.a<String>("path")
@@ -63,10 +67,10 @@ internal object StoryVideoBridge {
                 "cancel" -> worker.post { cancelSession(result) }
                 else -> result.notImplemented()
             }
-        }
     }
 
-    private fun beginSession(path: String, width: Int, height: Int, fps: Int, audio: String?, result: ne.p_2) {
+    @JvmStatic @JvmName("processVideo")
+    fun beginSession(path: String, width: Int, height: Int, fps: Int, audio: String?, result: ne.p_2) {
         // Starting a new export drops any session still open, which also deletes that session's
         // output file.
         session?.cancel()
@@ -79,12 +83,13 @@ internal object StoryVideoBridge {
         }
     }
 
-    private fun appendFrame(rgba: ByteArray, result: ne.p_2) {
+    @JvmStatic
+    fun appendFrame(rgba: ByteArray, result: ne.p_2) {
         val current = session
         if (current == null) {
             // A session that is missing is answered on the main looper too, like every other
             // reply.
-            main.post { result.error("STORY_VIDEO_NO_SESSION", "没有进行中的导出", null) }
+            main.post { replyNoSessionForFrame(result) }
             return
         }
         try {
@@ -95,14 +100,20 @@ internal object StoryVideoBridge {
         }
     }
 
-    private fun finishSession(result: ne.p_2) {
+    @JvmStatic
+    fun replyNoSessionForFrame(result: ne.p_2) {
+        result.error("STORY_VIDEO_NO_SESSION", "没有进行中的导出", null)
+    }
+
+    @JvmStatic
+    fun finishSession(result: ne.p_2) {
         val current = session
         // The field is cleared before finishing, so a failed finish never leaves a half-closed
         // session for later calls. On failure, `cancel` frees whatever is left and deletes the
         // file.
         session = null
         if (current == null) {
-            main.post { result.error("STORY_VIDEO_NO_SESSION", "没有进行中的导出", null) }
+            main.post { replyNoSession(result) }
             return
         }
         try {
@@ -113,7 +124,13 @@ internal object StoryVideoBridge {
         }
     }
 
-    private fun cancelSession(result: ne.p_2) {
+    @JvmStatic
+    fun replyNoSession(result: ne.p_2) {
+        result.error("STORY_VIDEO_NO_SESSION", "没有进行中的导出", null)
+    }
+
+    @JvmStatic
+    fun cancelSession(result: ne.p_2) {
         session?.cancel()
         session = null
         replySuccess(result, null)
@@ -320,11 +337,13 @@ internal object StoryVideoBridge {
         }
     }
 
-    private fun replySuccess(result: ne.p_2, value: Any?) {
+    @JvmStatic
+    fun replySuccess(result: ne.p_2, value: Any?) {
         main.post { deliverSuccess(result, value) }
     }
 
-    private fun replyError(result: ne.p_2, code: String, cause: Throwable) {
+    @JvmStatic
+    fun replyError(result: ne.p_2, code: String, cause: Throwable) {
         Log.w(TAG, "$code: ${cause.javaClass.simpleName}")
         // The exception class name goes out as the message and its text as the details.
         main.post { result.error(code, cause.javaClass.simpleName, cause.message) }

@@ -54,7 +54,7 @@ public final class SwitchedCanvasCallback implements BooleanCallback {
                 {
                     int sizePx = this.sizePx;
                     Canvas canvas = (Canvas) obj;
-                    return AliyunAuthPageIcons.drawBackChevron(this.topButtonSize, this.topStatusBarHeight, this.context, sizePx, canvas);
+                    return AliyunAuthPageIcons.drawBackChevron(this.context, this.topButtonSize, this.topStatusBarHeight, sizePx, canvas);
                 }
         }
     }

@@ -55,7 +55,7 @@ public final class SwitchedStoreRunnable implements Runnable {
                     // For kind 0 the slots are, in order, the provider, the listener, the page
                     // style, the completion flag, then the success and failure callbacks.
                     AliyunOneClickTokenProvider provider = (AliyunOneClickTokenProvider) this.first;
-                    AliyunOneClickTokenProvider$acquireToken$listener$1 listener = (AliyunOneClickTokenProvider$acquireToken$listener$1) this.second;
+                    AcquireTokenListener listener = (AcquireTokenListener) this.second;
                     AliyunAuthPageStyle config = (AliyunAuthPageStyle) this.third;
                     AtomicBoolean completed = (AtomicBoolean) this.fourth;
                     BooleanCallback onSuccess = (BooleanCallback) this.fifth;

@@ -57,7 +57,7 @@ public final class SwitchedTokenRunnable implements Runnable {
                 {
                     AliyunOneClickTokenProvider provider = this.provider;
                     String token3 = this.token;
-                    AliyunOneClickTokenProvider$prefetch$2$1$1.deliverPrefetched(provider, this.callback, token3);
+                    PrefetchListener.deliverPrefetched(provider, this.callback, token3);
                     return;
                 }
         }

@@ -94,10 +94,13 @@ internal object WeChatSignInPlugin {
         val round = pending ?: return
         // A resume with no stop before it keeps waiting for the response.
         if (!leftAppDuringRound) return
-        main.postDelayed({
+        main.postDelayed({ handleHostResumed(round) }, RETURN_WITHOUT_RESPONSE_GRACE_MS)
+    }
+
+    @JvmStatic
+    fun handleHostResumed(round: p_2) {
             // Compare identity: the round may have settled and a new one begun during the grace window.
             if (pending === round) finish(null, null, "WECHAT_USER_CANCEL")
-        }, RETURN_WITHOUT_RESPONSE_GRACE_MS)
     }
 
     private fun authorize(context: Context, arguments: Any?, pending: p_2) {

@@ -77,12 +77,15 @@ public final class FakeDart {
         return out;
     }
 
-    /** Sends a plain message (BasicMessageChannel) and returns the decoded answer. */
-    public Object message(String channel, Object value) {
-        Object[] out = new Object[1];
+    /** Sends a plain message (BasicMessageChannel); the decoded answer arrives as the reply's value. */
+    public Reply message(String channel, Object value) {
+        Reply out = new Reply();
         engine.getDartExecutor().handleMessageFromDart(channel, StandardMessageCodec.INSTANCE.encodeMessage(value),
-                reply -> out[0] = StandardMessageCodec.INSTANCE.decodeMessage(reply));
-        return out[0];
+                reply -> {
+                    out.value = StandardMessageCodec.INSTANCE.decodeMessage(reply);
+                    out.answered = true;
+                });
+        return out;
     }
 
     /** The method calls the platform sent to Dart on channel. */

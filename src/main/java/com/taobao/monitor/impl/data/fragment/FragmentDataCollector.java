@@ -36,7 +36,7 @@ public class FragmentDataCollector extends AbstractDataCollector<Fragment> imple
         super(fragment);
 
         // Captures the constructor's activity argument. Retries on the shared handler every 75 ms
-        // until the fragment flag G is set, then measures on the UI thread.
+        // until the fragment is visible, then measures on the UI thread.
         visibilityChecker = new Runnable() {
             private void detectOnUiThread() {
                 activity.runOnUiThread(new Runnable() {
@@ -54,9 +54,9 @@ public class FragmentDataCollector extends AbstractDataCollector<Fragment> imple
                         if (decorView == null) {
                             return;
                         }
-                        // Elapsed time runs from the first check that found G unset, plus any time
+                        // Elapsed time runs from the first check that found it not visible, plus any time
                         // held at STARTED. For example, drawStartTime 1000, now 1150 and stay 40
-                        // give 190. If G was set on the first check, drawStartTime stays 0 and
+                        // give 190. If it was visible on the first check, drawStartTime stays 0 and
                         // only the stay time is passed.
                         long currentTime = drawStartTime != 0 ? TimeUtils.currentTimeMillis() - drawStartTime : 0;
                         FragmentDataCollector.this.startViewDetection(decorView, currentTime + stayStartedStateDuration);
@@ -68,7 +68,7 @@ public class FragmentDataCollector extends AbstractDataCollector<Fragment> imple
             public void run() {
                 // The instanceof check also stops the checker when the target is null.
                 if (target instanceof Fragment) {
-                    if (((Fragment) target).G) {
+                    if (((Fragment) target).isVisible()) {
                         detectOnUiThread();
                     } else {
                         // Only the first failed check sets the start, so retries do not move it
@@ -90,8 +90,7 @@ public class FragmentDataCollector extends AbstractDataCollector<Fragment> imple
             @Override
             public void run() {
                 if (target instanceof Fragment) {
-                    int state = ((Fragment) target).a;
-                    if (state >= 7) {
+                    if (((Fragment) target).isResumed()) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

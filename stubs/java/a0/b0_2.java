@@ -1,0 +1,11 @@
+// Stand-in for the camera-pipe engine (CameraPipe) under an obfuscated name (library code not
+// rebuilt): holds the configuration it was created with.
+package a0;
+
+public class b0_2 {
+    public final y_2 a;
+
+    public b0_2(y_2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's Provider once given to an OptionalProvider.
+package app.inject;
+
+public interface ProviderResult {
+}

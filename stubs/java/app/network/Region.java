@@ -1,0 +1,6 @@
+// MiPush's server regions.
+package app.network;
+
+public enum Region {
+    China, Global, Europe, Russia, India
+}

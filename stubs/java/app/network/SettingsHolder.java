@@ -1,0 +1,5 @@
+// MiPush's cached settings holder.
+package app.network;
+
+public class SettingsHolder {
+}

@@ -1,0 +1,13 @@
+// MiPush's XMPushService: the push connection service (the stand-in binds nothing).
+package com.xiaomi.push.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class XMPushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's Priority.
+package event;
+
+public enum Priority {
+    VERY_LOW
+}

@@ -1,0 +1,5 @@
+// MiPush client-report uploader: sends reports out of the app.
+package upload;
+
+public interface ReportUploader {
+}
