@@ -8,4 +8,12 @@ public class b0_2 {
     public b0_2(y_2 a) {
         this.a = a;
     }
+
+    // The camera devices the pipe opens cameras through (set once the pipe has them).
+    public Object cameraDevices;
+
+    /** CameraPipe.cameras(): the camera devices. */
+    public Object b() {
+        return cameraDevices;
+    }
 }

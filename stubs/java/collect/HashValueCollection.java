@@ -16,4 +16,9 @@ public class HashValueCollection extends ValueCollection {
     public void add(Object value) {
         values.add(value);
     }
+
+    /** ImmutableList.Builder.build: the values added so far, as a read-only list. */
+    public ValueArray build() {
+        return new ValueArray(values);
+    }
 }

@@ -19,4 +19,9 @@ public class ValueMultimap {
     public void put(Object key, Object value) {
         map.put(key, value);
     }
+
+    /** The keys in insertion order. */
+    public java.util.Set<Object> keys() {
+        return map.keySet();
+    }
 }

@@ -9,4 +9,9 @@ public abstract class HashHelper {
     public static Map freeze(Map properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
     }
+
+    /** A shrinker-outlined concatenation: prefix + value + suffix, left open for more. */
+    public static StringBuilder concat(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

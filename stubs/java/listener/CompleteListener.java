@@ -3,6 +3,6 @@ package listener;
 
 import tasks.Task;
 
-public interface CompleteListener {
+public interface CompleteListener extends tasks.CompleteListener {
     void onComplete(Task task);
 }

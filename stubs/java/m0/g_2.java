@@ -4,12 +4,22 @@ package m0;
 
 import androidx.profileinstaller.ProfileInstaller;
 
-public class g_2 implements ProfileInstaller.DiagnosticsCallback {
+public class g_2 implements ProfileInstaller.DiagnosticsCallback, app.network.m_2 {
     @Override
     public void onDiagnosticReceived(int code, Object data) {
     }
 
     @Override
     public void onResultReceived(int code, Object data) {
+    }
+
+    @Override
+    public String a() {
+        return null;
+    }
+
+    @Override
+    public boolean a_6() {
+        return false;
     }
 }

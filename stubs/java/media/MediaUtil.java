@@ -33,4 +33,14 @@ public final class MediaUtil {
                 return AudioFormat.CHANNEL_INVALID;
         }
     }
+
+    /** Util.constrainValue: the value held between min and max. */
+    public static long constrain(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** Util.msToUs: milliseconds to microseconds, keeping C.TIME_UNSET and TIME_END_OF_SOURCE. */
+    public static long convertTimestamp(long timeMs) {
+        return (timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
+    }
 }

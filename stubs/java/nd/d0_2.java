@@ -3,8 +3,8 @@
 package nd;
 
 public class d0_2 {
-    public final Object b;
-    public final Object c;
+    public Object b;
+    public Object c;
 
     public d0_2(Object b, Object c) {
         this.b = b;

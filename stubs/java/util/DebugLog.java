@@ -16,4 +16,24 @@ public final class DebugLog {
     public static boolean isEnabled() {
         return Log.isLoggable("CXCP", Log.ERROR);
     }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static boolean isErrorEnabled() {
+        return Log.isLoggable("CXCP", Log.ERROR);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void warning(String tag, String message, Throwable t) {
+        Log.w(tag, message, t);
+    }
 }

@@ -13,4 +13,8 @@ public final class PushStatsReporter {
     public static void report(long eventId, Map<String, String> params) {
         Log.d("PushStatsReporter", eventId + " " + params);
     }
+
+    public static void report(long messageId, long eventId) {
+        Log.d("PushStatsReporter", eventId + " " + messageId);
+    }
 }

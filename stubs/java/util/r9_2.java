@@ -23,4 +23,9 @@ public final class r9_2 {
     public static boolean e(String tag) {
         return Logger.isDebugEnabled(tag);
     }
+
+    /** Whether camera-pipe error logging is on. */
+    public static boolean f() {
+        return android.util.Log.isLoggable("CXCP", android.util.Log.ERROR);
+    }
 }

@@ -8,4 +8,11 @@ public class a_2 {
     public a_2(jg.c_2 a) {
         this.a = a;
     }
+
+    // As the camera component: the camera metadata it provides.
+    public f0.b_2 metadata;
+
+    public f0.b_2 a() {
+        return metadata;
+    }
 }

@@ -22,4 +22,12 @@ public final class ReportStatusStore {
         }
         return instance;
     }
+
+    public static ReportStatusStore getInstance(Context context) {
+        return get(context);
+    }
+
+    public synchronized void setLong(String key, long value) {
+        ((Context) context).getSharedPreferences("sp_client_report_status", 0).edit().putLong(key, value).apply();
+    }
 }

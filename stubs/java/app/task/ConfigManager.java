@@ -48,4 +48,25 @@ public class ConfigManager {
     public synchronized int secondBatchSize() {
         return pendingPerfs.size();
     }
+
+    // The event report being collected, and how long to wait before uploading a small batch.
+    public pushcore.EventReport eventReport = new pushcore.EventReport();
+    public static long uploadInterval = 15 * 60 * 1000L;
+
+    /** The number of events waiting in the report. */
+    public synchronized int getCacheSize() {
+        int size = 0;
+        for (Object list : eventReport.pending.values()) {
+            size += ((java.util.List) list).size();
+        }
+        return size;
+    }
+
+    /** Hands the pending events to the upload queue. */
+    public synchronized void upload() {
+        for (Object list : eventReport.pending.values()) {
+            pendingEvents.addAll((java.util.List) list);
+        }
+        eventReport.pending.clear();
+    }
 }

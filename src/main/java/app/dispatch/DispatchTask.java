@@ -391,7 +391,7 @@ public final class DispatchTask implements Runnable {
                             // matches the response pattern is handled as a response. Any other
                             // start line must match the request pattern, or the check further down
                             // throws.
-                            messaging.MessageHandler session = (messaging.MessageHandler) target;
+                            rtsp.MessageListener session = (rtsp.MessageListener) target;
                             ValueFactories messageLines = (ValueFactories) payload;
                             rtsp.RtspConnection handler = (rtsp.RtspConnection) session.connection;
                             OaidManager connection = handler.requestSender;
@@ -468,7 +468,7 @@ public final class DispatchTask implements Runnable {
                                                 // The request is sent again with method code 2, the
                                                 // one the Public check below treats as DESCRIBE, and
                                                 // it asks for SDP.
-                                                connection.storeResponse(connection.buildRequest(
+                                                connection.sendRequest(connection.buildRequest(
                                                     2,
                                                     handler.sessionId,
                                                     collect.KeyValueMap.fromEntries(
@@ -528,7 +528,7 @@ public final class DispatchTask implements Runnable {
                                         }
                                         // The flag is set after the resend. The next 401 therefore
                                         // ends in an error rather than another attempt.
-                                        connection.sendRequest();
+                                        connection.retransmitLastRequest();
                                         handler.authAttempted = true;
                                         return;
                                     }
@@ -569,7 +569,7 @@ public final class DispatchTask implements Runnable {
                                                 messageChannel.onSessionError("DESCRIBE not supported.", null);
                                                 return;
                                             }
-                                            connection.storeResponse(connection.buildRequest(
+                                            connection.sendRequest(connection.buildRequest(
                                                 2,
                                                 handler.sessionId,
                                                 collect.KeyValueMap.fromEntries(
@@ -698,7 +698,7 @@ public final class DispatchTask implements Runnable {
                             String cSeqHeader = incomingResponse.get("CSeq");
                             Objects.requireNonNull(cSeqHeader);
                             int cSeq = Integer.parseInt(cSeqHeader);
-                            rtsp.RtspConnection serverHandler = (rtsp.RtspConnection) connection.context;
+                            rtsp.RtspConnection serverHandler = (rtsp.RtspConnection) connection.second;
                             String userAgent = serverHandler.userAgent;
                             String sessionId = serverHandler.sessionId;
                             // Every incoming request is answered with 405. The answer echoes the
@@ -711,7 +711,7 @@ public final class DispatchTask implements Runnable {
                                 headers,
                                 ""
                             );
-                            rtsp.RtspHeaders responseHeaders = (rtsp.RtspHeaders) methodNotAllowedResponse.headers;
+                            rtsp.RtspHeaders responseHeaders = (rtsp.RtspHeaders) methodNotAllowedResponse.first;
                             int errorCode = methodNotAllowedResponse.number;
                             // A response cannot be built without a CSeq header.
                             util.Assertions.checkArgument(responseHeaders.get("CSeq") != null);
@@ -807,7 +807,7 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
                                 lineBuilder.add("");
-                                lineBuilder.add((String) methodNotAllowedResponse.context);
+                                lineBuilder.add((String) methodNotAllowedResponse.second);
                                 response = lineBuilder.build();
                             }
                             serverHandler.sender.send(response);

@@ -357,7 +357,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
    public CharSequence l(Preference pref) {
       ListPreference listPref = (ListPreference)pref;
       // isEmpty(null) is true, so this always returns the "not set" string.
-      return TextUtils.isEmpty(null) ? listPref.a.getString(R.string.not_set) : null;
+      return TextUtils.isEmpty(null) ? listPref.getContext().getString(R.string.not_set) : null;
    }
 
    @Override

@@ -105,7 +105,7 @@ import util.ExecutorSource;
 import viewcompat.CompatContentBuilder;
 import viewcompat.ContentBuilder;
 import viewcompat.InsetsListener;
-import viewcompat.InsetsState;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.PlatformContentBuilder;
 import viewcompat.ViewSupport;
 
@@ -267,8 +267,13 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
     }
 
     @Override
-    public InsetsState onApplyInsets(View view, InsetsState insets) {
-        return H5PayActivity.a((View) this.target, view, insets);
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+        // The Alipay activity's insets listener is a synthetic lambda, so it is called by reflection.
+        try {
+            return (WindowInsetsCompat) H5PayActivity.class.getMethod("a", View.class, View.class, WindowInsetsCompat.class).invoke(null, (View) this.target, view, insets);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -438,7 +443,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
                 return;
             default:
                 WidgetResultForwarder widgetResultForwarder = (WidgetResultForwarder) this.target;
-                widgetResultForwarder.forward(obj);
+                widgetResultForwarder.a(obj);
                 return;
         }
     }

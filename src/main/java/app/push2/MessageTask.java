@@ -64,7 +64,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.push.ExecutorCallback;
 
-import event.ResultEvent;
 
 import support.DeviceIdUpdater;
 import support.ValueConsumer;
@@ -530,7 +529,7 @@ public final class MessageTask implements Runnable {
             }
             case 7:
                 synchronized (((ExecutorCallback) this.second).lock) {
-                    ((ExecutorCallback) this.second).listener.onResult((ResultEvent) this.first);
+                    ((ExecutorCallback) this.second).target.onComplete((tasks.Task) this.first);
                 }
                 return;
             case 8: {

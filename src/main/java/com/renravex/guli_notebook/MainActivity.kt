@@ -163,8 +163,8 @@ class MainActivity : FlutterActivity() {
         // Each plugin receives this activity; ProPaymentPlugin keeps it only through a
         // WeakReference.
         ProPaymentPlugin.register(flutterEngine = flutterEngine, activity = this)
-        WeChatSharePlugin.register(flutterEngine = flutterEngine, activity = this)
-        WeChatSignInPlugin.register(flutterEngine = flutterEngine, activity = this)
+        WeChatSharePlugin.INSTANCE.register(flutterEngine, this)
+        WeChatSignInPlugin.register(flutterEngine, this)
         OneClickLoginPlugin.register(flutterEngine = flutterEngine, activity = this)
         OfficialApkUpdateBridge.register(binding = flutterEngine, activity = this)
     }

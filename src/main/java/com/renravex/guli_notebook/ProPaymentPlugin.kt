@@ -28,7 +28,8 @@ object ProPaymentPlugin {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Replies to Flutter with the payment result map. */
-    private fun replySuccess(result: MethodChannel.Result, map: Map<*, *>) {
+    @JvmStatic
+    fun replySuccess(result: MethodChannel.Result, map: Map<*, *>) {
         result.success(map)
     }
 
@@ -44,9 +45,14 @@ object ProPaymentPlugin {
         channel.setMethodCallHandler { call, result -> handlePayCall(ref, call, result) }
     }
 
-    private fun replyPayFailure(result: MethodChannel.Result) {
+    @JvmStatic
+    fun replyPayFailure(result: MethodChannel.Result) {
         result.error("pay_failed", "支付宝调起失败", null)
     }
+
+    @JvmStatic
+    fun runPayV2(activity: MainActivity, orderString: String, result: MethodChannel.Result) =
+        TaskRunnable(activity, orderString, result).run()
 
     /**
      * 后台 `payV2` 后把结果整理成 Map，再切回主线程答复 Flutter。

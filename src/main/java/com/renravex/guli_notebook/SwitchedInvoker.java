@@ -72,7 +72,7 @@ public final class SwitchedInvoker implements Producer {
                         } else if (requestedMode != 0) {
                             if (requestedMode == 0 || requestedMode == 1) {
                                 Log.e("CXCP", "Custom operating mode " + requestedMode + " conflicts with standard modes");
-                                Failures.raise("kotlin.Unit");
+                                nc.a_2.j("kotlin.Unit");
                                 return null;
                             }
                             operatingMode = requestedMode;

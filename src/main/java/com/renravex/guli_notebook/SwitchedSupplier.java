@@ -29,11 +29,11 @@ import com.renravex.guli_notebook.widgets.GuliWidgetProvider;
 import com.renravex.guli_notebook.widgets.WidgetClock;
 import com.renravex.guli_notebook.widgets.WidgetConfigActivity;
 
-import config.SurfaceFormat;
-import config.SurfaceOptions;
+import n0.r2_2;
+import n0.n2_2;
 import config.SurfaceSet;
-import config.SurfaceSettings;
-import config.SurfaceSize;
+import n0.t2_2;
+import n0.p2_2;
 
 import fixes.FixRegistry;
 
@@ -240,31 +240,31 @@ public final class SwitchedSupplier implements Producer {
                     // combinationsFor returns for each size pair, appended in the order written.
                     ArrayList combinations = new ArrayList();
                     SurfaceSet fullHdSet = new SurfaceSet();
-                    SurfaceFormat priv = SurfaceFormat.PRIV;
-                    SurfaceSize fullHd = SurfaceSize.S1080P_16_9;
-                    SurfaceOptions options = SurfaceSettings.DEFAULT_OPTIONS;
+                    r2_2 priv = r2_2.PRIV;
+                    p2_2 fullHd = p2_2.S1080P_16_9;
+                    n2_2 options = t2_2.e;
                     fullHdSet.addSetting(MiscHelper.createSetting(priv, fullHd, options));
                     combinations.add(fullHdSet);
                     SurfaceSet hdSet = new SurfaceSet();
-                    SurfaceSize hd = SurfaceSize.S720P_16_9;
+                    p2_2 hd = p2_2.S720P_16_9;
                     hdSet.addSetting(MiscHelper.createSetting(priv, hd, options));
                     combinations.add(hdSet);
-                    SurfaceSize maximumWide = SurfaceSize.MAXIMUM_16_9;
+                    p2_2 maximumWide = p2_2.MAXIMUM_16_9;
                     // Pairs 1080p 16:9 with four second sizes (maximum 16:9, UHD, 1440p, 1080p),
                     // then 720p with three, then the two 4:3 pairs; reordering these calls
                     // reorders the returned list.
                     combinations.addAll(SurfaceCombinations.combinationsFor(fullHd, maximumWide));
-                    SurfaceSize uhd = SurfaceSize.UHD;
+                    p2_2 uhd = p2_2.UHD;
                     combinations.addAll(SurfaceCombinations.combinationsFor(fullHd, uhd));
-                    combinations.addAll(SurfaceCombinations.combinationsFor(fullHd, SurfaceSize.S1440P_16_9));
+                    combinations.addAll(SurfaceCombinations.combinationsFor(fullHd, p2_2.S1440P_16_9));
                     combinations.addAll(SurfaceCombinations.combinationsFor(fullHd, fullHd));
                     combinations.addAll(SurfaceCombinations.combinationsFor(hd, maximumWide));
                     combinations.addAll(SurfaceCombinations.combinationsFor(hd, uhd));
                     combinations.addAll(SurfaceCombinations.combinationsFor(hd, fullHd));
-                    SurfaceSize xvga = SurfaceSize.X_VGA;
-                    SurfaceSize maximumStandard = SurfaceSize.MAXIMUM_4_3;
+                    p2_2 xvga = p2_2.X_VGA;
+                    p2_2 maximumStandard = p2_2.MAXIMUM_4_3;
                     combinations.addAll(SurfaceCombinations.combinationsFor(xvga, maximumStandard));
-                    combinations.addAll(SurfaceCombinations.combinationsFor(SurfaceSize.S1080P_4_3, maximumStandard));
+                    combinations.addAll(SurfaceCombinations.combinationsFor(p2_2.S1080P_4_3, maximumStandard));
                     return combinations;
                 }
             case 15:
@@ -273,9 +273,9 @@ public final class SwitchedSupplier implements Producer {
                     // except for one YUV setting.
                     ArrayList combinations = new ArrayList();
                     SurfaceSet firstSet = new SurfaceSet();
-                    SurfaceFormat priv = SurfaceFormat.PRIV;
-                    SurfaceSize fullHd = SurfaceSize.S1080P_16_9;
-                    SurfaceOptions options = SurfaceSettings.DEFAULT_OPTIONS;
+                    r2_2 priv = r2_2.PRIV;
+                    p2_2 fullHd = p2_2.S1080P_16_9;
+                    n2_2 options = t2_2.e;
                     // The first set gets a 1080p PRIV setting plus whatever addSettings adds from
                     // the repeated format, size and options arguments.
                     HashHelper.addSettings(firstSet, MiscHelper.createSetting(priv, fullHd, options), priv, fullHd, options);
@@ -284,18 +284,18 @@ public final class SwitchedSupplier implements Producer {
                     SurfaceSet secondSet = HashHelper.appendCombination(combinations, firstSet);
                     // Second set: 1080p plus 1440p, both 16:9 PRIV.
                     secondSet.addSetting(MiscHelper.createSetting(priv, fullHd, options));
-                    secondSet.addSetting(MiscHelper.createSetting(priv, SurfaceSize.S1440P_16_9, options));
+                    secondSet.addSetting(MiscHelper.createSetting(priv, p2_2.S1440P_16_9, options));
                     combinations.add(secondSet);
                     // Third set: 1080p plus UHD.
                     SurfaceSet thirdSet = new SurfaceSet();
                     thirdSet.addSetting(MiscHelper.createSetting(priv, fullHd, options));
-                    thirdSet.addSetting(MiscHelper.createSetting(priv, SurfaceSize.UHD, options));
+                    thirdSet.addSetting(MiscHelper.createSetting(priv, p2_2.UHD, options));
                     combinations.add(thirdSet);
                     SurfaceSet fourthSet = new SurfaceSet();
                     fourthSet.addSetting(MiscHelper.createSetting(priv, fullHd, options));
                     // The fourth set mixes formats: PRIV 1080p first, then a YUV 1080p setting
                     // passed to addSettings along with the PRIV arguments.
-                    HashHelper.addSettings(fourthSet, MiscHelper.createSetting(SurfaceFormat.YUV, fullHd, options), priv, fullHd, options);
+                    HashHelper.addSettings(fourthSet, MiscHelper.createSetting(r2_2.YUV, fullHd, options), priv, fullHd, options);
                     combinations.add(fourthSet);
                     return combinations;
                 }

@@ -60,7 +60,7 @@ import util.r9_2
 import util.sd_2
 import util.wd_2
 
-import app.codec.nb_2
+import app.codec.PushCallbackDispatcher
 
 import z2.o0
 
@@ -80,7 +80,7 @@ class TaskRunnable(
      * The stored order differs from the parameter order: arguments go first and method second, and
      * the fallback branch reads them back that way.
      */
-    constructor(method: String?, arguments: Map<*, *>?, channel: z6.g_2?) : this(arguments, method, channel, 26)
+    constructor(method: String?, arguments: Map<*, *>?, channel: push.PushChannel?) : this(arguments, method, channel, 26)
 
     /**
      * The tag is stored second and the dispatcher third, as type 16 expects.
@@ -133,9 +133,9 @@ class TaskRunnable(
                 firstArg as Throwable
             )
             2 -> WidgetChannelHost.onFlushTimeout(
-                firstArg as kotlin.jvm.internal.p_2,
-                secondArg as kotlin.jvm.internal.s_2,
-                thirdArg as l_2
+                firstArg as kotlin.jvm.internal.Ref.BooleanRef,
+                secondArg as Runnable,
+                thirdArg as (Boolean) -> Unit
             )
             3 -> {
                 val host = firstArg as i0_2
@@ -189,7 +189,7 @@ class TaskRunnable(
                         val dataSpaceQuirkEnabled = (host.g as e1.k0_2).m0
                         // The data space is replaced only when the produced config has l1.d_2.d
                         // and both the recorder flag and the quirk are present.
-                        if (kotlin.jvm.internal.k_2.b(videoEncoderConfig.f, l1.d_2.d)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(videoEncoderConfig.f, l1.d_2.d)) {
                             val mediaCodecDefaultDataSpaceQuirk =
                                 a_2.a.b(MediaCodecDefaultDataSpaceQuirk::class.java) as MediaCodecDefaultDataSpaceQuirk?
                             if (dataSpaceQuirkEnabled && mediaCodecDefaultDataSpaceQuirk != null) {
@@ -331,7 +331,7 @@ class TaskRunnable(
                 // and any other ordinal is ignored.
                 if (ordinal != 0) {
                     if (ordinal == 1 || ordinal == 2) {
-                        w_2.j(
+                        nc.a_2.j(
                             "The audio recording callback must be registered before the audio source is started.")
                     }
                 } else {
@@ -496,7 +496,7 @@ class TaskRunnable(
                     // IllegalArgumentException from the lookup is discarded.
                     for (index in 0 until fragments.size) {
                         val candidate = fragments[index] as f0_2
-                        if (kotlin.jvm.internal.k_2.b(candidate.h(), tag)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.h(), tag)) {
                             match = candidate
                             break
                         }
@@ -620,14 +620,14 @@ class TaskRunnable(
             else -> {
                 val method = secondArg as String?
                 val arguments = firstArg as Map<*, *>?
-                val channel = thirdArg as z6.g_2?
+                val channel = thirdArg as push.PushChannel?
 
                 // The channel is only used while this instance is the active one and its flag is set.
-                val targetChannel: ne.q? = synchronized(z6.g_2.d) {
+                val targetChannel: ne.q? = synchronized(push.PushChannel.lock) {
                     // The active-channel check runs under the lock. The call itself happens
                     // outside it, so the lock is not held while the channel handles the call.
-                    if (z6.g_2.f === channel && channel!!.c) {
-                        channel.a
+                    if (push.PushChannel.instance === channel && channel!!.ready) {
+                        channel.listener
                     } else {
                         null
                     }
@@ -637,8 +637,8 @@ class TaskRunnable(
                     targetChannel.a(method, arguments, null)
                 } else {
                     // When this channel is not the active one or its flag is cleared, the call
-                    // falls back to nb_2.a with the same method and arguments.
-                    nb_2.a(method, arguments)
+                    // falls back to PushCallbackDispatcher.dispatch with the same method and arguments.
+                    PushCallbackDispatcher.dispatch(method, arguments)
                 }
             }
         }

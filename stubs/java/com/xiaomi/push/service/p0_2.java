@@ -82,4 +82,14 @@ public class p0_2 implements ComponentFactory {
         tint.c = array;
         return tint;
     }
+
+    /** TintTypedArray.getColorStateList: the colour list at the index of the typed array in c. */
+    public android.content.res.ColorStateList L(int index) {
+        return ((TypedArray) c).getColorStateList(index);
+    }
+
+    /** TintTypedArray.recycle. */
+    public void V() {
+        ((TypedArray) c).recycle();
+    }
 }

@@ -123,7 +123,7 @@ internal object Cards {
         val snap = ctx.snap
         val breast = snap.breast
         // Illustrated small cards use a dedicated action tint. All others use the feed colour.
-        val sideBtn: (WidgetPalette) -> Int = { if (ui.illustrated) it.breastSmallActionTint else it.feed }
+        val sideBtn: (WidgetPalette) -> Int = { breastSmallTint(ui, it) }
 
         if (breast != null) {
             val state = if (breast.isPaused) "已暂停" else "哺乳中"
@@ -287,7 +287,7 @@ internal object Cards {
         ui.space(b)
 
         val row = b.add(ui.box(R.layout.wg_row))
-        val ink: (WidgetPalette) -> Int = { if (ui.illustrated) it.careInk else it.diaper }
+        val ink: (WidgetPalette) -> Int = { diaperComboInk(ui, it) }
         val art = if (!ui.illustrated) null else R.drawable.wg_shape_illustrated_button
         // Each kind gets its own action id, "diaper-pee", "diaper-poop" or "diaper-both".
         listOf("尿尿" to "pee", "便便" to "poop", "便+尿" to "both").forEachIndexed { i, p ->
@@ -505,7 +505,7 @@ internal object Cards {
         val snap = ctx.snap
         val col = node.add(ctx.ui.box(R.layout.wg_col_wfill))
         ctx.contentW
-        val tint: (WidgetPalette) -> Int = { it.item(item) }
+        val tint: (WidgetPalette) -> Int = { pairItemTint(item, it) }
         header(ctx, col, (if (withPrefix) snap.babyPrefix else "") + item.title,
             "${snap.count(item.kindKey)} 次", tint)
         ctx.ui.gap(col, 2)
@@ -633,7 +633,7 @@ internal object Cards {
                 val pump = snap.pump
                 if (pump != null) {
                     recordStatusLabel(ctx, b, if (pump.isPaused) "吸奶已暂停" else "吸奶中") {
-                        ctx.ui.liveClock(b, pump.timerRefMs, pump.frozenSeconds, hero, width = width)
+                        pumpLiveStatus(ctx, b, pump, hero, width)
                     }
                 } else {
                     recordStatusLast(ctx, b, snap, item, hero, width)
@@ -642,7 +642,7 @@ internal object Cards {
             QuickRecordItem.BREAST_BOTTLE -> {
                 if (snap.breastBottleEnabled) {
                     recordStatusLabel(ctx, b, "今日瓶喂") {
-                        recordStatusHero(ctx, b, hero, width, "${snap.breastBottleML} ml")
+                        breastBottleStatus(ctx, b, snap, hero, width)
                     }
                 } else {
                     recordStatusLast(ctx, b, snap, item, hero, width)
@@ -651,19 +651,18 @@ internal object Cards {
             QuickRecordItem.SLEEP -> {
                 if (snap.sleepStartMs != null) {
                     recordStatusLabel(ctx, b, if (snap.sleepPausedSeconds == null) "睡眠中" else "已暂停") {
-                        ctx.ui.liveClock(b, snap.sleepTimerRefMs, snap.sleepFrozenSeconds, hero, width = width)
+                        sleepLiveStatus(ctx, b, snap, hero, width)
                     }
                 } else {
                     recordStatusLabel(ctx, b, "已醒") {
-                        ctx.ui.relative(b, snap.lastTime("睡眠"), "还没有记录", hero, width = width)
+                        lastSleepStatus(ctx, b, snap, hero, width)
                     }
                 }
             }
             QuickRecordItem.BURP -> {
                 if (snap.burpStartMs != null) {
                     recordStatusLabel(ctx, b, "拍嗝中") {
-                        // A burp clock has no pause, so frozen seconds are passed as 0.
-                        ctx.ui.liveClock(b, snap.burpStartMs, 0, hero, width = width)
+                        burpLiveStatus(ctx, b, snap, hero, width)
                     }
                 } else {
                     recordStatusLast(ctx, b, snap, item, hero, width)
@@ -674,7 +673,7 @@ internal object Cards {
                 if (breast != null) {
                     val st = if (!breast.isPaused) "哺乳中" else "已暂停"
                     recordStatusLabel(ctx, b, st + (breast.side?.let { " · $it" } ?: "")) {
-                        ctx.ui.liveClock(b, breast.timerRefMs, breast.frozenSeconds, hero, width = width)
+                        breastLiveStatus(ctx, b, breast, hero, width)
                     }
                 } else {
                     recordStatusLast(ctx, b, snap, item, hero, width)
@@ -684,6 +683,61 @@ internal object Cards {
                 recordStatusLast(ctx, b, snap, item, hero, width)
             }
         }
+    }
+
+    // The status lines of recordStatus, one per state, for the merged lambda classes.
+    @JvmStatic
+    fun pumpLiveStatus(ctx: CardCtx, b: WNode, pump: PumpLive, hero: Float, width: Float): Any =
+        ctx.ui.liveClock(b, pump.timerRefMs, pump.frozenSeconds, hero, width = width)
+
+    @JvmStatic
+    fun breastBottleStatus(ctx: CardCtx, b: WNode, snap: WidgetSnap, hero: Float, width: Float): Any =
+        recordStatusHero(ctx, b, hero, width, "${snap.breastBottleML} ml")
+
+    @JvmStatic
+    fun sleepLiveStatus(ctx: CardCtx, b: WNode, snap: WidgetSnap, hero: Float, width: Float): Any =
+        ctx.ui.liveClock(b, snap.sleepTimerRefMs, snap.sleepFrozenSeconds, hero, width = width)
+
+    @JvmStatic
+    fun lastSleepStatus(ctx: CardCtx, b: WNode, snap: WidgetSnap, hero: Float, width: Float): Any =
+        ctx.ui.relative(b, snap.lastTime("睡眠"), "还没有记录", hero, width = width)
+
+    // A burp clock has no pause, so frozen seconds are passed as 0.
+    @JvmStatic
+    fun burpLiveStatus(ctx: CardCtx, b: WNode, snap: WidgetSnap, hero: Float, width: Float): Any =
+        ctx.ui.liveClock(b, snap.burpStartMs, 0, hero, width = width)
+
+    @JvmStatic
+    fun breastLiveStatus(ctx: CardCtx, b: WNode, breast: BreastLive, hero: Float, width: Float): Any =
+        ctx.ui.liveClock(b, breast.timerRefMs, breast.frozenSeconds, hero, width = width)
+
+    // Tints and the side-hint row of the cards, for the merged lambda classes.
+    @JvmStatic
+    fun breastSmallTint(ui: WidgetUi, palette: WidgetPalette): Int =
+        if (ui.illustrated) palette.breastSmallActionTint else palette.feed
+
+    @JvmStatic
+    fun diaperComboInk(ui: WidgetUi, palette: WidgetPalette): Int = if (ui.illustrated) palette.careInk else palette.diaper
+
+    @JvmStatic
+    fun pairItemTint(item: QuickRecordItem, palette: WidgetPalette): Int = palette.item(item)
+
+    @JvmStatic
+    fun quickRecordItemTint(item: QuickRecordItem, palette: WidgetPalette): Int = palette.item(item)
+
+    @JvmStatic
+    fun singleItemTint(item: QuickRecordItem, palette: WidgetPalette): Int = palette.item(item)
+
+    @JvmStatic
+    fun trioItemTint(item: QuickRecordItem, palette: WidgetPalette): Int = palette.item(item)
+
+    @JvmStatic
+    fun trioButtonBackground(index: Int, palette: WidgetPalette): Int = palette.trioButtonBackground(index)
+
+    @JvmStatic
+    fun trioSideHint(ctx: CardCtx, node: WNode, buttonGap: Int, snap: WidgetSnap): Any {
+        ctx.ui.sideHintRow(node, buttonGap, snap.lastSide)
+        return Unit
     }
 
     private fun recordStatusHero(
@@ -1191,7 +1245,7 @@ internal object Cards {
                         // The side buttons use idPrefix as well. Two columns holding the same
                         // action then still get distinct action ids, such as "t0-start-左" and
                         // "t2-start-左".
-                        pinButtons({ ctx.ui.sideHintRow(node, buttonGap, snap.lastSide) }) {
+                        pinButtons({ trioSideHint(ctx, node, buttonGap, snap) }) {
                             val row = node.add(ctx.ui.box(R.layout.wg_row))
                             listOf("左", "右").forEachIndexed { i, side ->
                                 if (i > 0) ctx.ui.gap(row, 4)
@@ -1232,7 +1286,7 @@ internal object Cards {
             }
             else -> {
                 val item = action.item
-                val tint: (WidgetPalette) -> Int = { it.item(item) }
+                val tint: (WidgetPalette) -> Int = { trioItemTint(item, it) }
                 head(item.iconKey, titlePrefix + item.title, tint)
                 if (action == QuickTrioAction.BURP && snap.burpStartMs != null) {
                     drawClock(snap.burpStartMs)
@@ -1325,7 +1379,7 @@ internal object Cards {
 
         ctx.config.trio.forEachIndexed { index, action ->
             val art: ((WidgetPalette) -> Int)? =
-                if (illustrated) ({ palette: WidgetPalette -> palette.trioButtonBackground(index) }) else null
+                if (illustrated) ({ palette: WidgetPalette -> trioButtonBackground(index, palette) }) else null
             // The hairline gap is inserted only between columns, never before the first.
             if (index > 0) ctx.ui.halfDpGap(b)
             val col = b.add(ctx.ui.box(R.layout.wg_col_wfill_cc))
@@ -1353,7 +1407,7 @@ internal object Cards {
         val views = root.first
         val b = root.second
 
-        val sub: (WidgetPalette) -> Int = { it.item(item) }
+        val sub: (WidgetPalette) -> Int = { quickRecordItemTint(item, it) }
         val hasDesc = recordToday(ctx, item) != null
         when {
             pair -> {
@@ -1424,7 +1478,7 @@ internal object Cards {
 
         // Any item other than POOP records as "pee".
         val key = if (item == QuickRecordItem.POOP) "poop" else "pee"
-        val tint: (WidgetPalette) -> Int = { it.item(item) }
+        val tint: (WidgetPalette) -> Int = { singleItemTint(item, it) }
         val intent = ctx.act(key, key)
         val btn = ui.button(b, "记一次", tint, intent,
             backgroundRes = if (!ui.illustrated) null else R.drawable.wg_shape_illustrated_button)

@@ -154,11 +154,9 @@ class GuliUplinkService : Service() {
      */
     private fun createWork(): WidgetUplinkWork =
         WidgetUplinkWork(
-            { block -> handler.post { block() } },
-            { request, onDone ->
-                WidgetActionRunner.commitLocally(application, request, true, onDone)
-            },
-            { onDone -> WidgetActionRunner.flushInService(application, onDone) },
+            { block -> postToHandler(this, block) },
+            { request, onDone -> commitLocally(this, request, onDone) },
+            { onDone -> flushInService(this, onDone) },
             { shutdown(lastStartId, scheduleRetry = false) },
         )
 
@@ -259,6 +257,29 @@ class GuliUplinkService : Service() {
     }
 
     companion object {
+        @JvmStatic
+        fun invokeAction(block: () -> Any?) {
+            block()
+        }
+
+        // The work callbacks of createWork, for the merged lambda classes.
+        @JvmStatic
+        fun postToHandler(service: GuliUplinkService, block: () -> Any?): Any = service.handler.post { invokeAction(block) }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun commitLocally(service: GuliUplinkService, request: WidgetActionRunner.Request, onDone: (Boolean) -> Any?): Any {
+            WidgetActionRunner.commitLocally(service.application, request, true, onDone as (Boolean) -> Unit)
+            return Unit
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun flushInService(service: GuliUplinkService, onDone: () -> Any?): Any {
+            WidgetActionRunner.flushInService(service.application, onDone as () -> Unit)
+            return Unit
+        }
+
         private const val CHANNEL_ID = "guli.uplink"
         private const val NOTIFICATION_ID = 71021
         private const val TAG = "GuliWidget"

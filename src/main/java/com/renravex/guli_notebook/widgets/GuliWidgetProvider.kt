@@ -74,7 +74,10 @@ abstract class GuliWidgetProvider : AppWidgetProvider() {
         private val renderExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
         /** 全部 provider：(组件类, 类名, 对应的 [WidgetKind])。 */
-        val PROVIDERS: List<kotlin.Triple<Class<*>, String, WidgetKind>> by lazy {
+        val PROVIDERS: List<kotlin.Triple<Class<*>, String, WidgetKind>> by lazy { providers() }
+
+        @JvmStatic
+        fun providers(): List<kotlin.Triple<Class<*>, String, WidgetKind>> =
             listOf(
                 kotlin.Triple(TodayOverviewWidgetProvider::class.java, "TodayOverviewWidgetProvider", WidgetKind.TODAY),
                 kotlin.Triple(QuickTrioWidgetProvider::class.java, "QuickTrioWidgetProvider", WidgetKind.QUICK_TRIO),
@@ -92,7 +95,6 @@ abstract class GuliWidgetProvider : AppWidgetProvider() {
                 kotlin.Triple(RecentActivityWidgetProvider::class.java, "RecentActivityWidgetProvider", WidgetKind.RECENT),
                 kotlin.Triple(PhotoFrameWidgetProvider::class.java, "PhotoFrameWidgetProvider", WidgetKind.PHOTO),
             )
-        }
 
         /**
          * 遍历每种 provider，给所有在场 widget 重渲染。[priorityKind] 对应的 kind 先渲染；

@@ -198,7 +198,11 @@ object GuliWidgetStore {
         val withSameStamp = target.isFile &&
             p.getString(PHOTO_SRC_PREFIX + token(babyUuid), null) == stamp
         if (withSameStamp) return
-        photoExecutor.execute {
+        photoExecutor.execute { saveEntry(p, babyUuid, stamp, appCtx, path, target) }
+    }
+
+    @JvmStatic
+    fun saveEntry(p: SharedPreferences, babyUuid: String, stamp: String, appCtx: Context, path: String, target: File) {
             val ok = runCatching {
                 val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                 BitmapFactory.decodeFile(path, opts)
@@ -233,7 +237,6 @@ object GuliWidgetStore {
                 p.edit().putString(PHOTO_SRC_PREFIX + token(babyUuid), stamp).commit()
                 GuliWidgetProvider.refreshAll(appCtx)
             }
-        }
     }
 
     /* ======= roster / snapshot reads ======= */

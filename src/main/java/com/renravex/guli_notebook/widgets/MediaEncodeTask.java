@@ -37,7 +37,7 @@ public final class MediaEncodeTask implements jf.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Object unitResult = ue.n_2.a;
+        Object unitResult = kotlin.Unit.INSTANCE;
         Object snap = this.snap;
         Object node = this.node;
         int position = this.position;

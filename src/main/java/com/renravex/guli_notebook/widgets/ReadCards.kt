@@ -525,6 +525,9 @@ internal object ReadCards {
         return root
     }
 
+    @JvmStatic
+    fun recentRowInk(ui: WidgetUi, p: WidgetPalette): Int = if (ui.illustrated) p.ink else p.secondaryInk
+
     private fun recentRow(
         ctx: CardCtx,
         col: WNode,
@@ -614,7 +617,7 @@ internal object ReadCards {
                 ui.numeric(item.metricText),
                 detailSp + 1,
                 WFont.REGULAR,
-                { p -> if (ui.illustrated) p.ink else p.secondaryInk },
+                { p -> recentRowInk(ui, p) },
                 R.layout.wg_t_wrap,
             )
         }

@@ -16,7 +16,7 @@ import jf.l_2;
 
 import util.r9_2;
 
-import uf.w_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * The kind chosen at construction decides both the branch and the argument type. Each branch casts
@@ -32,8 +32,8 @@ public final class WidgetActionMapper implements l_2 {
     @Override
     public final Object a(Object obj) {
         int kind = this.kind;
-        w_2 result = null;
-        ue.n_2 unitResult = ue.n_2.a;
+        ThreadContextElement result = null;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return WidgetUi.paletteInk((WidgetPalette) obj);
@@ -105,10 +105,10 @@ public final class WidgetActionMapper implements l_2 {
                 // This kind ignores its argument and always returns null.
                 return null;
             case 15:
-                ye.e_2 element = (ye.e_2) obj;
-                // Elements that are not w_2 give null.
-                if (element instanceof w_2) {
-                    result = (w_2) element;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
+                // Elements that are not ThreadContextElement give null.
+                if (element instanceof ThreadContextElement) {
+                    result = (ThreadContextElement) element;
                 }
                 return result;
             case 16:

@@ -54,6 +54,19 @@ object WidgetActionRunner {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun handleOutcome(
+        appContext: Application,
+        request: Request,
+        onResult: (Boolean) -> Any?,
+        outcome: WidgetActionOutcome?,
+        reason: String?,
+    ): Any {
+        handleOutcome(appContext, request, onResult as (Boolean) -> Unit, outcome)
+        return Unit
+    }
+
     private fun afterFlush(
         appContext: Application,
         fallbackRestore: () -> Unit,
@@ -124,8 +137,8 @@ object WidgetActionRunner {
             val left = (request.pressedAtMs + WINDOW_MS - 500) - System.currentTimeMillis()
             left.coerceAtLeast(1L)
         }
-        WidgetChannelHost.perform(args, replyTimeoutMs) { outcome, _ ->
-            handleOutcome(appContext, request, onResult, outcome)
+        WidgetChannelHost.perform(args, replyTimeoutMs) { outcome, reason ->
+            handleOutcome(appContext, request, onResult, outcome, reason)
         }
     }
 
@@ -164,12 +177,18 @@ object WidgetActionRunner {
         WidgetChannelHost.flushUplink(budgetMs) { flushed -> afterFlush(appContext, supplier, flushed) }
     }
 
+    @JvmStatic
+    fun handleResult(run: () -> Any?, ready: Boolean): Any {
+        run()
+        return Unit
+    }
+
     fun accept(appContext: Application, request: Request, run: () -> Unit) {
         persist(appContext, request)
         // Once the service has started, it does the commit. The callback runs when the engine is
         // ready or after the 1.7 s grace, whatever the ready result.
         if (GuliUplinkService.start(appContext, request)) {
-            val onSettled: (Boolean) -> Unit = { run() }
+            val onSettled: (Boolean) -> Unit = { handleResult(run, it) }
             WidgetChannelHost.whenReady(COLD_ENGINE_READY_GRACE_MS, onSettled)
             return
 

@@ -322,13 +322,14 @@ internal object WidgetChannelHost {
         }
     }
 
-    private fun onDrainDelivered(
+    @JvmStatic
+    fun onDrainDelivered(
         application: Application,
         id: String,
         pending: JSONObject,
         outcome: WidgetActionOutcome?,
         reason: String?,
-    ) {
+    ): Any {
         if (outcome != null) {
             // Anything but APPLIED leaves the snapshot to be rebuilt.
             val notApplied = outcome != WidgetActionOutcome.APPLIED
@@ -346,6 +347,7 @@ internal object WidgetChannelHost {
             Log.w(TAG, "pending ${pending.optString("action")} not delivered: $reason")
             drainFinish()
         }
+        return Unit
     }
 
     private fun drainFinish() {
@@ -414,7 +416,7 @@ internal object WidgetChannelHost {
         callback.invoke(attempted)
     }
 
-    private fun onFlushTimeout(
+    fun onFlushTimeout(
         fired: BooleanRef,
         timeout: Runnable,
         callback: (Boolean) -> Unit,

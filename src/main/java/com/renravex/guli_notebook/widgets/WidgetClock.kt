@@ -15,7 +15,10 @@ object WidgetClock {
     /**
      * Read once per process from Build.
      */
-    val coarseHost: Boolean by lazy { chronometerBroken(Build.MANUFACTURER, Build.MODEL) }
+    val coarseHost: Boolean by lazy { isCoarseHost() }
+
+    @JvmStatic
+    fun isCoarseHost(): Boolean = chronometerBroken(Build.MANUFACTURER, Build.MODEL)
 
     // Instants at which the hour pad of a timer started at startAtMs begins and ends.
     fun boundaries(startAtMs: Long): List<Long> =

@@ -58,8 +58,8 @@ public final class WidgetMultiLambda implements p_2 {
                         }
                         single = it.next();
                         if (it.hasNext()) {
-                            // A second element makes this call return null and find no match.
-                            MediaExtractorRouter.q("Collection has more than one element.");
+                            // A second element throws IllegalArgumentException, as single() does.
+                            MediaExtractorRouter.throwIllegalArgument("Collection has more than one element.");
                             return null;
                         }
                     }

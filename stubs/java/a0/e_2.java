@@ -1,0 +1,6 @@
+// camera-pipe's CameraBackend under an obfuscated name.
+package a0;
+
+public interface e_2 {
+
+}

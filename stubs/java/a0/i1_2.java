@@ -1,0 +1,6 @@
+// camera-pipe's graph listener under an obfuscated name.
+package a0;
+
+public interface i1_2 {
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for a camera library's type under an obfuscated name (library code not rebuilt).
+package app.camera;
+
+public class l0_2 {
+}

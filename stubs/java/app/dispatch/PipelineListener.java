@@ -1,0 +1,6 @@
+// Media3's transformer pipeline listener.
+package app.dispatch;
+
+public interface PipelineListener {
+
+}

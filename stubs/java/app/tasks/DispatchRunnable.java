@@ -1,0 +1,6 @@
+// A dispatched job.
+package app.tasks;
+
+public interface DispatchRunnable extends Runnable {
+
+}

@@ -1,0 +1,6 @@
+// A sign-in service: its error callback.
+package auth;
+
+public class AuthService {
+    public ErrorCallback errorCallback;
+}

@@ -1,0 +1,6 @@
+// CameraX's camera state event.
+package camera;
+
+public class CameraEvent {
+
+}

@@ -1,0 +1,6 @@
+// CameraX's ImageReaderProxy.OnImageAvailableListener.
+package camerasupport;
+
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageReaderSource reader);
+}

@@ -1,0 +1,6 @@
+// MiPush client-report event item.
+package config;
+
+public class ConfigItem extends ConfigEntry {
+
+}

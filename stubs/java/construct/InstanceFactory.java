@@ -1,0 +1,6 @@
+// Gson's ObjectConstructor.
+package construct;
+
+public interface InstanceFactory {
+    Object create();
+}

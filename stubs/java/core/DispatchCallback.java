@@ -1,0 +1,6 @@
+// AndroidX's OnBackPressedCallback under a renamed spelling.
+package core;
+
+public interface DispatchCallback {
+
+}

@@ -1,0 +1,5 @@
+// Glide's Options under an obfuscated name.
+package d7;
+
+public class j {
+}

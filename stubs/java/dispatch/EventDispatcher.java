@@ -1,0 +1,5 @@
+// camera-pipe's CameraCaptureSession state-callback listener.
+package dispatch;
+
+public interface EventDispatcher {
+}

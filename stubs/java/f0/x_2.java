@@ -1,0 +1,6 @@
+// camera-pipe's frame buffers under an obfuscated name.
+package f0;
+
+public class x_2 {
+
+}

@@ -1,0 +1,6 @@
+// A header value under an obfuscated name.
+package f9;
+
+public class c_2 {
+
+}

@@ -1,0 +1,6 @@
+// A callback told of an error message.
+package handlers;
+
+public interface BooleanCallback {
+    void onError(String message);
+}

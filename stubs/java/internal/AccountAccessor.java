@@ -1,0 +1,6 @@
+// Play services' IAccountAccessor.
+package internal;
+
+public interface AccountAccessor extends android.os.IInterface {
+
+}

@@ -1,0 +1,6 @@
+// A task told to a completion listener.
+package listeners;
+
+public class CompletionTask {
+
+}

@@ -1,0 +1,6 @@
+// A holder of a result sink.
+package network;
+
+public class CallbackHolder {
+    public Object sink;
+}

@@ -1,0 +1,6 @@
+// MiPush SDK's registration stages.
+package pushcore;
+
+public enum RegisterStage {
+    Init, Registered
+}

@@ -1,0 +1,6 @@
+// MiPush SDK's send channels.
+package pushcore;
+
+public enum SendChannel {
+    Notification, Command
+}

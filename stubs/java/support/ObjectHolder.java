@@ -1,0 +1,6 @@
+// A value holder.
+package support;
+
+public class ObjectHolder {
+    public Object value;
+}

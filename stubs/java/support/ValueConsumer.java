@@ -1,0 +1,6 @@
+// A consumer of one value.
+package support;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+// Play services Tasks' OnCanceledListener.
+package tasks;
+
+public interface CanceledListener {
+    void onCanceled();
+}

@@ -1,0 +1,6 @@
+// Play services Tasks' OnFailureListener.
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

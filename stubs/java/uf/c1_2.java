@@ -1,0 +1,6 @@
+// kotlinx.coroutines' Job under an obfuscated name.
+package uf;
+
+public interface c1_2 {
+
+}

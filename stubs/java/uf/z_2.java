@@ -1,0 +1,6 @@
+// kotlinx.coroutines' CoroutineScope under an obfuscated name.
+package uf;
+
+public interface z_2 {
+
+}

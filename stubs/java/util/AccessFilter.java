@@ -1,0 +1,6 @@
+// Gson's ReflectionAccessFilter.
+package util;
+
+public interface AccessFilter {
+
+}

@@ -1,0 +1,10 @@
+// AndroidX's Preconditions.checkState(boolean, message).
+package util;
+
+public final class StateChecks {
+    public static void check(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

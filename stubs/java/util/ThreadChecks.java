@@ -1,0 +1,12 @@
+// CameraX's Threads.checkMainThread: fails off the main thread.
+package util;
+
+import android.os.Looper;
+
+public final class ThreadChecks {
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Kotlin's CoroutineContext.Key under an obfuscated name (library code not rebuilt).
+package ye;
+
+public interface f_2 {
+}
