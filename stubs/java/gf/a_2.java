@@ -13,4 +13,9 @@ public final class a_2 {
     public static String e(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** Logs a failure with a built message under the tag. */
+    public static void t(Throwable failure, StringBuilder message, String tag) {
+        android.util.Log.e(tag, message.append(failure).toString(), failure);
+    }
 }

@@ -10,4 +10,9 @@ public final class sd_2 {
     public static boolean b() {
         return Threads.isMainThread();
     }
+
+    /** Threads.checkMainThread: fails off the main thread. */
+    public static void a() {
+        Threads.checkMainThread();
+    }
 }

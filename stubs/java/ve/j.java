@@ -13,4 +13,9 @@ public final class j {
     public static Object C(List<?> list) {
         return CollectionsKt.single(list);
     }
+
+    /** CollectionsKt.first: the first element (NoSuchElementException when empty). */
+    public static Object r(List<?> list) {
+        return CollectionsKt.first(list);
+    }
 }

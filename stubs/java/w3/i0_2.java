@@ -7,4 +7,9 @@ public class i0_2 {
     public static void i(Throwable error) {
         throw new IllegalStateException(error);
     }
+
+    /** A shrinker-outlined concatenation: message followed by value. */
+    public static String g(String value, String message) {
+        return message + value;
+    }
 }
