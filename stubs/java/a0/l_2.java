@@ -6,4 +6,8 @@ public class l_2 {
     public String a;
     public int h;
     public Object k;
+
+    // The camera index and the output configuration of the graph.
+    public int i;
+    public Object o;
 }

@@ -9,6 +9,11 @@ public class MessageChain {
     public Object firstNode;
     public Object reporter;
 
+    // The chain's message service, date/time manager and data message processor.
+    public Object service;
+    public Object config;
+    public Object processor;
+
     public final List<Object> dispatched = new ArrayList<>();
 
     public synchronized void dispatch(Object message) {

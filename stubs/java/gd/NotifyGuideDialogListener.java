@@ -15,4 +15,6 @@ public interface NotifyGuideDialogListener {
     void onUnBind(Context context, int code, String requestId);
 
     void onListTags(Context context, int code, String requestId, List<String> tags);
+
+    void onLog(Context context, String content, int level, boolean print);
 }

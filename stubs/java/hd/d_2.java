@@ -1,11 +1,12 @@
 // Flutter embedding's BasicMessageChannel.Reply under its obfuscated name (joins the io.flutter
 // stand-in by delegating to the channel's reply). R8 reused the name for merged value holders of
-// the camera code, built as (kind, b, c), whose b and c callers read back.
+// the camera code, built as (kind, b, c), whose b and c callers read back; kind 25 is the callback
+// of a dual-surface output (the output is kept in result, a failure logged).
 package hd;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-public class d_2 implements BasicMessageChannel.Reply<Object> {
+public class d_2 implements BasicMessageChannel.Reply<Object>, androidx.camera.core.impl.utils.futures.FutureCallback<Object> {
     private final BasicMessageChannel.Reply<Object> reply;
     public final int a;
     public final Object b;
@@ -28,5 +29,17 @@ public class d_2 implements BasicMessageChannel.Reply<Object> {
     @Override
     public void reply(Object value) {
         reply.reply(value);
+    }
+
+    public Object result;
+
+    @Override
+    public void onSuccess(Object value) {
+        result = value;
+    }
+
+    @Override
+    public void onFailure(Throwable failure) {
+        android.util.Log.w("DualSurfaceProcessorNode", "Failed to get surface output", failure);
     }
 }

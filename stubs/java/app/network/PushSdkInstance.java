@@ -1,4 +1,4 @@
-// Stand-in for MiPush's scheduled job manager: runs jobs by id after a delay in seconds, and cancels them by id.
+// Stand-in for MiPush's scheduled job manager: runs jobs by id after a delay in milliseconds, and cancels them by id.
 package app.network;
 
 import android.content.Context;
@@ -26,8 +26,8 @@ public final class PushSdkInstance {
         return instance;
     }
 
-    public void scheduleJob(BaseTask task, long delaySeconds) {
-        ScheduledFuture previous = (ScheduledFuture) jobs.put(task.getTaskId(), executor.schedule(task, delaySeconds, TimeUnit.SECONDS));
+    public void scheduleJob(BaseTask task, long delayMillis) {
+        ScheduledFuture previous = (ScheduledFuture) jobs.put(task.getTaskId(), executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS));
         if (previous != null) {
             previous.cancel(false);
         }

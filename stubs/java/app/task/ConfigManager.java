@@ -17,6 +17,25 @@ public class ConfigManager {
     public final ArrayList pendingPerfs = new ArrayList();
     public final ReportConfig config = new ReportConfig();
 
+    // Perf reports grouped by "category#name", each group keyed by report (PushTaskRunnable type 8).
+    public final ReportCache cache = new ReportCache();
+
+    public static class ReportCache {
+        public final java.util.HashMap entries = new java.util.HashMap();
+    }
+
+    public synchronized int pendingCount() {
+        int count = 0;
+        for (Object group : cache.entries.values()) {
+            count += ((java.util.Map) group).size();
+        }
+        return count;
+    }
+
+    public void flush() {
+        executor.execute(new DelayedTask(this, 1));
+    }
+
     /** The report limits: a report file stops growing past maxFileSize bytes. */
     public static class ReportConfig {
         public long maxFileSize = 1024 * 1024;

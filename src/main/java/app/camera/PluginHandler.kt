@@ -7,6 +7,7 @@ import android.os.Handler
 import android.util.TypedValue
 import android.view.MenuItem
 import android.view.Window
+import androidx.camera.core.internal.TargetConfig
 import app.audio.AudioCodecRenderer
 import app.audio.EventTask
 import app.camera.quirks.CreationSpec
@@ -43,7 +44,6 @@ import push.PushSdkInstance
 import runtime.RuntimeGraph
 import runtime.RuntimeOptions
 import source.ValueSource
-import target.TargetOptions
 import tasks.PendingTask
 import usecase.CloseableResource
 import usecase.TargetUseCase
@@ -124,13 +124,13 @@ open class PluginHandler : CueSource, InstanceProvider, ResultCallback<Any?>, Li
 
     // Ensures the options target the use case class and carry a unique target name.
     private fun configureTarget(options: MutableOptions) {
-        val classOption = TargetOptions.TARGET_CLASS
+        val classOption = TargetConfig.OPTION_TARGET_CLASS
         val configuredClass = options.retrieve(classOption, null) as Class<*>?
         if (configuredClass != null && configuredClass != TargetUseCase::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $configuredClass")
         }
         options.insert(classOption, TargetUseCase::class.java)
-        val nameOption = TargetOptions.TARGET_NAME
+        val nameOption = TargetConfig.OPTION_TARGET_NAME
         // An existing name is kept. Only a missing one becomes "<canonical name>-<random UUID>",
         // so generated names differ per handler.
         if (options.retrieve(nameOption, null) == null) {

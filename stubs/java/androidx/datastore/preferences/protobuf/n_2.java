@@ -13,4 +13,8 @@ public class n_2 extends java.io.IOException {
     public n_2(String message, Throwable cause) {
         super(message, cause);
     }
+
+    public n_2(java.io.File file, java.io.File other, String reason) {
+        super(file + (other == null ? "" : " -> " + other) + ": " + reason);
+    }
 }
