@@ -8,6 +8,10 @@ import java.util.List;
 public class o_2 {
     public final ea.m0_2 a = new ea.m0_2();
 
+    /** For subclasses that keep their headers elsewhere (and override b). */
+    protected o_2() {
+    }
+
     public o_2(me.s_2 builder) {
         for (String[] header : builder.headers) {
             List values = (List) a.d.map.get(header[0]);

@@ -36,4 +36,9 @@ public final class DebugLog {
     public static void warning(String tag, String message, Throwable t) {
         Log.w(tag, message, t);
     }
+
+    // Whether the tag logs debug lines.
+    public static boolean isDebugEnabled(String tag) {
+        return Log.isLoggable(tag, Log.DEBUG);
+    }
 }

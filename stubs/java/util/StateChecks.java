@@ -7,4 +7,11 @@ public final class StateChecks {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Kotlin's check(state): throws IllegalStateException when the state is false. */
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
 }

@@ -18,4 +18,8 @@ public class h4_2 {
         this.a = a;
         this.b = b;
     }
+
+    /** As a Media3 player helper: l hands the value to the listener set; the stand-in has no listeners. */
+    public static void l(Object listeners, Object value) {
+    }
 }

@@ -175,7 +175,7 @@ public final class CameraTaskSupplier implements Producer {
 			case 14: {
 				// Both state checks run before started is set, so the listener is checked as
 				// neither started nor stopped at the moment it is marked started.
-				OaidListener oaidListener = (OaidListener) ((OaidManager) this.source).delegate;
+				OaidListener oaidListener = (OaidListener) ((OaidManager) this.source).first;
 				StateChecks.checkState(!oaidListener.started);
 				StateChecks.checkState(!oaidListener.stopped);
 				oaidListener.started = true;
@@ -237,7 +237,7 @@ public final class CameraTaskSupplier implements Producer {
 			}
 
 			case 19: {
-				Size[] sizes = ((CamcorderProfileResolutionQuirk) this.source).a.a(34);
+				Size[] sizes = QuirkFields.<androidx.camera.camera2.compat.StreamConfigurationMapCompat>field((CamcorderProfileResolutionQuirk) this.source, "streamConfigurationMapCompat").getOutputSizes(34);
 				List supportedResolutions;
 				// A null size array becomes the shared empty list rather than null, so callers can
 				// iterate without a null check. Arrays.asList is a fixed-size view over the
@@ -310,7 +310,7 @@ public final class CameraTaskSupplier implements Producer {
 					// Each model list is compared against the model in one fixed case, upper for
 					// some lists and lower for others. Changing the case used for a list makes
 					// contains miss every entry.
-					List noResponseModels = CameraNoResponseWhenEnablingFlashQuirk.a;
+					List noResponseModels = CameraNoResponseWhenEnablingFlashQuirk.Companion.getAFFECTED_MODELS();
 					boolean noResponseOnFlash = false;
 					// A device on the list only matches for the back camera. A missing LENS_FACING
 					// value leaves the flag false.
@@ -338,7 +338,7 @@ public final class CameraTaskSupplier implements Producer {
 					boolean matched = false;
 					// Entries are matched with StringMatcher rather than equality. The first
 					// matching entry decides the result through LENS_FACING and ends the loop.
-					Iterator slowFlashModels = FlashTooSlowQuirk.a.iterator();
+					Iterator slowFlashModels = QuirkFields.<List>read(FlashTooSlowQuirk.class, "AFFECTED_MODEL_PREFIXES").iterator();
 					while (slowFlashModels.hasNext()) {
 						String blocklistEntry = (String) slowFlashModels.next();
 						if (StringMatcher.matches(model.toUpperCase(Locale.ROOT), blocklistEntry, false)) {
@@ -351,7 +351,7 @@ public final class CameraTaskSupplier implements Producer {
 						quirks.add(new FlashTooSlowQuirk());
 					}
 
-					List autoFlashModels = ImageCaptureFailWithAutoFlashQuirk.a;
+					List autoFlashModels = QuirkFields.read(ImageCaptureFailWithAutoFlashQuirk.class, "BUILD_MODELS_FRONT_CAMERA");
 					boolean autoFlashFails = false;
 					// Only the front camera of a listed model counts.
 					if (autoFlashModels.contains(model.toLowerCase(Locale.ROOT))) {
@@ -362,21 +362,21 @@ public final class CameraTaskSupplier implements Producer {
 						quirks.add(new ImageCaptureFailWithAutoFlashQuirk());
 					}
 
-					List frontFlashModels = ImageCaptureFlashNotFireQuirk.b;
+					List frontFlashModels = QuirkFields.read(ImageCaptureFlashNotFireQuirk.class, "BUILD_MODELS_FRONT_CAMERA");
 					boolean frontFlashNotFire = false;
-					// Models on list b need the front camera, while models on list a match for any
+					// Models on the front list need the front camera, while models on the other list match for any
 					// lens. Either one enables the quirk.
 					if (frontFlashModels.contains(model.toLowerCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
 						frontFlashNotFire = lensFacingValue != null && lensFacingValue.intValue() == 0;
 					}
-					List flashNotFireModels = ImageCaptureFlashNotFireQuirk.a;
+					List flashNotFireModels = QuirkFields.read(ImageCaptureFlashNotFireQuirk.class, "BUILD_MODELS");
 					boolean anyFlashNotFire = flashNotFireModels.contains(model.toLowerCase(Locale.ROOT));
 					if (quirkSettings.shouldEnable(ImageCaptureFlashNotFireQuirk.class, frontFlashNotFire || anyFlashNotFire)) {
 						quirks.add(new ImageCaptureFlashNotFireQuirk());
 					}
 
-					List washedOutModels = ImageCaptureWashedOutImageQuirk.a;
+					List washedOutModels = ImageCaptureWashedOutImageQuirk.Companion.getBUILD_MODELS();
 					boolean washedOut = false;
 					if (washedOutModels.contains(model.toUpperCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
@@ -386,7 +386,7 @@ public final class CameraTaskSupplier implements Producer {
 						quirks.add(new ImageCaptureWashedOutImageQuirk());
 					}
 
-					List underexposureModels = ImageCaptureWithFlashUnderexposureQuirk.a;
+					List underexposureModels = QuirkFields.read(ImageCaptureWithFlashUnderexposureQuirk.class, "BUILD_MODELS");
 					boolean flashUnderexposure = false;
 					if (underexposureModels.contains(model.toLowerCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
@@ -397,16 +397,16 @@ public final class CameraTaskSupplier implements Producer {
 					}
 
 					// This list is keyed by Build.DEVICE, not Build.MODEL.
-					List corruptJpegDevices = JpegHalCorruptImageQuirk.a;
+					List corruptJpegDevices = QuirkFields.read(JpegHalCorruptImageQuirk.class, "KNOWN_AFFECTED_DEVICES");
 					if (quirkSettings.shouldEnable(JpegHalCorruptImageQuirk.class,
 							corruptJpegDevices.contains(Build.DEVICE.toLowerCase(Locale.ROOT)))) {
 						quirks.add(new JpegHalCorruptImageQuirk());
 					}
 
-					// The shared instance held in JpegCaptureDownsizingQuirk.a is added instead of
+					// The shared instance held in JpegCaptureDownsizingQuirk.INSTANCE is added instead of
 					// a new object.
-					JpegCaptureDownsizingQuirk downsizingQuirk = JpegCaptureDownsizingQuirk.a;
-					Set downsizingModels = JpegCaptureDownsizingQuirk.b;
+					JpegCaptureDownsizingQuirk downsizingQuirk = JpegCaptureDownsizingQuirk.INSTANCE;
+					Set downsizingModels = QuirkFields.read(JpegCaptureDownsizingQuirk.class, "KNOWN_AFFECTED_FRONT_CAMERA_DEVICES");
 					boolean jpegDownsizing = false;
 					if (downsizingModels.contains(model.toLowerCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
@@ -424,7 +424,7 @@ public final class CameraTaskSupplier implements Producer {
 						quirks.add(new TextureViewIsClosedQuirk());
 					}
 
-					ArrayList torchModels = TorchFlashRequiredFor3aUpdateQuirk.a;
+					ArrayList torchModels = QuirkFields.read(TorchFlashRequiredFor3aUpdateQuirk.class, "AFFECTED_PIXEL_MODELS");
 					boolean torchFlashRequired = false;
 					int torchModelCount = torchModels.size();
 					// Exact upper-case equality is used here, and only a front camera matches. The
@@ -438,7 +438,7 @@ public final class CameraTaskSupplier implements Producer {
 						}
 					}
 					if (quirkSettings.shouldEnable(TorchFlashRequiredFor3aUpdateQuirk.class, torchFlashRequired)) {
-						quirks.add(new TorchFlashRequiredFor3aUpdateQuirk());
+						quirks.add(new TorchFlashRequiredFor3aUpdateQuirk(cameraMetadata));
 					}
 
 					// Each model string counts only together with its brand check. The same model
@@ -495,7 +495,7 @@ public final class CameraTaskSupplier implements Producer {
 						quirks.add(new TemporalNoiseQuirk());
 					}
 
-					Set snapshotModels = ImageCaptureFailedForVideoSnapshotQuirk.a;
+					Set snapshotModels = QuirkFields.read(ImageCaptureFailedForVideoSnapshotQuirk.class, "PROBLEMATIC_UNI_SOC_MODELS");
 					// The set lookup, the device check and the brand-plus-model test are
 					// alternatives, so any one of them enables the quirk.
 					boolean snapshotFails = snapshotModels.contains(model.toLowerCase(Locale.ROOT))
@@ -509,7 +509,7 @@ public final class CameraTaskSupplier implements Producer {
 						quirks.add(new AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk());
 					}
 
-					Iterable ultraWideModels = (Iterable) UltraWideFlashCaptureUnderexposureQuirk.a;
+					Iterable ultraWideModels = (Iterable) UltraWideFlashCaptureUnderexposureQuirk.Companion.getBUILD_MODEL_PREFIXES();
 					boolean ultraWideUnderexposure = false;
 					// A source that is an empty Collection skips the scan entirely. Any other
 					// Iterable is scanned, and the back camera of the first matching model decides

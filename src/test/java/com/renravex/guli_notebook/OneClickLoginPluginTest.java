@@ -4,22 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,22 +26,24 @@ import java.util.Map;
 /**
  * Plays Dart on the one-click channel. The number-auth stand-in answers as a phone without one-click
  * sign-in (no SIM: 600007); tests that need a carrier's answer feed the SDK's listener themselves.
- * The plugin is registered on its own engine with a plain Activity, not through MainActivity yet.
+ * The app is launched; the plugin is the one MainActivity registered, and tests that need a console
+ * key register it again on the running engine with one, as the app would with a key issued.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OneClickLoginPluginTest {
     private static final String CHANNEL = OneClickLoginPlugin.CHANNEL;
 
-    private Activity activity;
-    private FlutterEngine engine;
+    private AppHarness app;
     private FakeDart dart;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        engine = new FlutterEngine(activity);
-        dart = new FakeDart(engine);
+        app = AppHarness.launch();
+        dart = app.dart;
+    }
+
+    private void registerWithKey() {
+        OneClickLoginPlugin.register(app.controller.get().getFlutterEngine(), app.controller.get(), "key");
     }
 
     private static void idle() {
@@ -96,7 +93,7 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void prefetchOnAPhoneWithoutOneClickRepliesThePrefetchCode() {
-        OneClickLoginPlugin.register(engine, activity, "key");
+        registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "prefetch", null);
         idle();
         assertEquals("ONE_CLICK_PREFETCH_600007", reply.code);
@@ -104,7 +101,7 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void acquireTokenOnAPhoneWithoutOneClickRepliesTheSdkCode() {
-        OneClickLoginPlugin.register(engine, activity, "key");
+        registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "acquireToken", style());
         idle();
         assertEquals("ONE_CLICK_FAILED_600007", reply.code);
@@ -112,7 +109,7 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void aCarrierTokenReachesDartAfterTheAuthPageCoveredIt() throws Exception {
-        OneClickLoginPlugin.register(engine, activity, "key");
+        registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "acquireToken", style());
         // Runs the SDK set-up alone; the stand-in's own failure is still queued behind it.
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -126,7 +123,7 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void backOnTheAuthPageIsAUserCancelAndABlankTokenAFailure() throws Exception {
-        OneClickLoginPlugin.register(engine, activity, "key");
+        registerWithKey();
         FakeDart.Reply cancel = dart.call(CHANNEL, "acquireToken", style());
         shadowOf(Looper.getMainLooper()).runOneTask();
         sdkListener().onTokenFailed("{\"code\":\"700010\"}");
@@ -142,7 +139,7 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void aSecondCallWhileOneRunsIsBusyAndAMissingStyleIsRefused() {
-        OneClickLoginPlugin.register(engine, activity, "key");
+        registerWithKey();
         FakeDart.Reply noStyle = dart.call(CHANNEL, "acquireToken", null);
         FakeDart.Reply first = dart.call(CHANNEL, "acquireToken", style());
         FakeDart.Reply second = dart.call(CHANNEL, "acquireToken", style());
@@ -158,7 +155,6 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void theAppsBlankSdkKeyAnswersNoSdkKeyToBothCalls() {
-        OneClickLoginPlugin.register(engine, activity);
         FakeDart.Reply acquire = dart.call(CHANNEL, "acquireToken", style());
         FakeDart.Reply prefetch = dart.call(CHANNEL, "prefetch", null);
         assertFalse(acquire.answered);

@@ -1,0 +1,17 @@
+// Stand-in for a camera-pipe Dagger module: quirksSource gives the quirks loaded for the camera.
+package graph;
+
+import settings.QuirkList;
+
+public class QuirksHolder {
+    public final Source quirksSource;
+
+    public QuirksHolder(Source quirksSource) {
+        this.quirksSource = quirksSource;
+    }
+
+    /** camera-pipe's CameraQuirks: the loaded quirks. */
+    public interface Source {
+        QuirkList getQuirks();
+    }
+}
