@@ -13,13 +13,12 @@ import c3.h0_2
 import c3.m0_2
 import c3.p0_2
 
-import com.renravex.guli_notebook.`AliyunOneClickTokenProvider$prefetch$2$1$1`
+import com.renravex.guli_notebook.PrefetchListener
 import com.renravex.guli_notebook.OfficialApkUpdateBridge
 import com.renravex.guli_notebook.StoryVideoBridge
 import com.renravex.guli_notebook.widgets.GuliWidgetProvider
 import com.renravex.guli_notebook.widgets.WidgetActionRunner
 import com.renravex.guli_notebook.widgets.WidgetChannelHost
-import com.renravex.guli_notebook.widgets.WidgetDispatcher
 import com.xiaomi.push.service.a1_2
 
 import e1.b1_2
@@ -220,28 +219,28 @@ class TaskRunner(
                 // S is cleared only after the 1020 event has been sent.
                 player.S = null
             }
-            13 -> `AliyunOneClickTokenProvider$prefetch$2$1$1`.deliverPrefetchToken(first as jf.l_2, second as String)
+            13 -> PrefetchListener.deliverPrefetchToken(first as jf.l_2, second as String)
             14 -> OfficialApkUpdateBridge.finishStatic(first as String, second as String)
             15 -> OfficialApkUpdateBridge.emitStatic(first as String, second as Int?)
             16 -> StoryVideoBridge.appendFrame(
                 first as ByteArray,
                 second as ne.p_2,
             )
-            17 -> GuliWidgetProvider.Companion.refreshAllByKind(
+            17 -> GuliWidgetProvider.Companion.refreshAll(
                 first as Context,
                 second as String,
             )
             18 -> WidgetActionRunner.invokeOnce(
-                first as kotlin.jvm.internal.p_2?,
-                second as jf.a_2,
+                first as kotlin.jvm.internal.Ref.BooleanRef,
+                second as () -> Unit,
             )
             19 -> WidgetChannelHost.onPerformTimeout(
-                first as kotlin.jvm.internal.p_2?,
-                second as jf.p_2,
+                first as kotlin.jvm.internal.Ref.BooleanRef,
+                second as (com.renravex.guli_notebook.widgets.WidgetActionOutcome?, String?) -> Unit,
             )
             20 -> WidgetChannelHost.cancelWhenReady(
-                first as kotlin.jvm.internal.p_2,
-                second as WidgetDispatcher,
+                first as kotlin.jvm.internal.Ref.BooleanRef,
+                second as (Boolean) -> Unit,
             )
             21 -> {
                 val owner = first as d.l_2

@@ -361,7 +361,7 @@ internal object Cards {
         val open = ctx.open("formula")
         val quickRow = b.add(ui.box(R.layout.wg_row))
         val background: ((WidgetPalette) -> Int)? =
-            if (illustrated) ({ palette: WidgetPalette -> palette.formulaButtonBackground(has) }) else null
+            if (illustrated) ({ palette: WidgetPalette -> formulaButtonBackground(has, palette) }) else null
         val ink: (WidgetPalette) -> Int =
             if (illustrated) ({ palette: WidgetPalette -> palette.formulaButtonInk }) else titleInk
         val label = "记 ${ctx.quickML} ml"
@@ -735,6 +735,9 @@ internal object Cards {
     fun trioButtonBackground(index: Int, palette: WidgetPalette): Int = palette.trioButtonBackground(index)
 
     @JvmStatic
+    fun formulaButtonBackground(active: Boolean, palette: WidgetPalette): Int = palette.formulaButtonBackground(active)
+
+    @JvmStatic
     fun trioSideHint(ctx: CardCtx, node: WNode, buttonGap: Int, snap: WidgetSnap): Any {
         ctx.ui.sideHintRow(node, buttonGap, snap.lastSide)
         return Unit
@@ -882,7 +885,7 @@ internal object Cards {
         ui.space(b)
 
         val art2: ((WidgetPalette) -> Int)? =
-            if (ui.illustrated) ({ palette: WidgetPalette -> palette.formulaButtonBackground(snap.formulaML > 0) }) else null
+            if (ui.illustrated) ({ palette: WidgetPalette -> formulaButtonBackground(snap.formulaML > 0, palette) }) else null
         val ink2: (WidgetPalette) -> Int =
             if (ui.illustrated) ({ palette: WidgetPalette -> palette.formulaButtonInk }) else inkBtn
         val label = "记 ${ctx.quickML} ml"

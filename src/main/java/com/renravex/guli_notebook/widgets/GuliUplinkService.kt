@@ -157,7 +157,7 @@ class GuliUplinkService : Service() {
             { block -> postToHandler(this, block) },
             { request, onDone -> commitLocally(this, request, onDone) },
             { onDone -> flushInService(this, onDone) },
-            { shutdown(lastStartId, scheduleRetry = false) },
+            { shutdownNoRetry(this) },
         )
 
     private fun promote() {
@@ -263,6 +263,12 @@ class GuliUplinkService : Service() {
         }
 
         // The work callbacks of createWork, for the merged lambda classes.
+        @JvmStatic
+        fun shutdownNoRetry(service: GuliUplinkService): Any {
+            service.shutdown(service.lastStartId, scheduleRetry = false)
+            return Unit
+        }
+
         @JvmStatic
         fun postToHandler(service: GuliUplinkService, block: () -> Any?): Any = service.handler.post { invokeAction(block) }
 

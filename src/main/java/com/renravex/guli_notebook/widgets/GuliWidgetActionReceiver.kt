@@ -34,10 +34,16 @@ class GuliWidgetActionReceiver : BroadcastReceiver() {
         val application = context.applicationContext as Application
         // Keep the broadcast alive until the runner reports completion.
         val result = goAsync()
-        WidgetActionRunner.accept(application, promise) { result.finish() }
+        WidgetActionRunner.accept(application, promise) { finishResult(result) }
     }
 
     companion object {
+        @JvmStatic
+        fun finishResult(result: PendingResult): Any {
+            result.finish()
+            return Unit
+        }
+
         const val ACTION = "com.renravex.guli.WIDGET_ACTION"
         const val EXTRA_ACTION = "action"
         const val EXTRA_BABY = "babyUuid"

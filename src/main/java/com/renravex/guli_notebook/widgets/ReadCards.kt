@@ -106,7 +106,7 @@ internal object ReadCards {
                         val lineViews = ui.text(
                             rightCol, line, detailSp,
                             if (heavy) WFont.MEDIUM else WFont.REGULAR,
-                            { it.gray(if (heavy) 0.78f else 0.55f) },
+                            { todayGrayTone(heavy, it) },
                             R.layout.wg_t_wrap,
                             fieldPx,
                             0.8f,
@@ -524,6 +524,9 @@ internal object ReadCards {
         root.setOnClickPendingIntent(android.R.id.background, WidgetIntents.deepTimeline(ctx.context))
         return root
     }
+
+    @JvmStatic
+    fun todayGrayTone(heavy: Boolean, palette: WidgetPalette): Int = palette.gray(if (heavy) 0.78f else 0.55f)
 
     @JvmStatic
     fun recentRowInk(ui: WidgetUi, p: WidgetPalette): Int = if (ui.illustrated) p.ink else p.secondaryInk

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
 import com.renravex.guli_notebook.GuliEngineHost
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Entry point for a widget press. It stores queueable actions first, then either hands off to the
@@ -86,10 +87,7 @@ object WidgetActionRunner {
     ) {
         // Cancelling the posted deadline first keeps the same Runnable from being triggered a
         // second time by the timer.
-        val fallbackRestore: () -> Unit = {
-            main.removeCallbacks(run)
-            run.run()
-        }
+        val fallbackRestore: () -> Unit = { runOnce(run) }
         if (!cold) {
             fallbackRestore.invoke()
             return
@@ -116,7 +114,7 @@ object WidgetActionRunner {
             return
         }
         if (queueable) {
-            WidgetChannelHost.drain(appContext) { onResult.invoke(true) }
+            WidgetChannelHost.drain(appContext) { notifyTrue(onResult) }
             return
         }
         val args = mutableMapOf<String, Any?>(
@@ -197,18 +195,33 @@ object WidgetActionRunner {
         }
         // Both the posted deadline and the post-commit path call fallbackRestore. This flag makes
         // run() happen only once.
-        var fired = false
-        val fallbackRestore = Runnable {
-            if (!fired) {
-                fired = true
-                run()
-            }
-        }
+        val fired = BooleanRef()
+        val fallbackRestore = Runnable { invokeOnce(fired, run) }
 
         // 硬性截止：本地提交迟迟没有结果时也会回调一次
         main.postDelayed(fallbackRestore, WINDOW_MS)
         commitLocally(appContext, request, false) { committed ->
             scheduleOrRun(request, appContext, fallbackRestore, committed)
+        }
+    }
+
+    @JvmStatic
+    fun runOnce(run: Runnable): Any {
+        main.removeCallbacks(run)
+        run.run()
+        return Unit
+    }
+
+    @JvmStatic
+    fun notifyTrue(onResult: (Boolean) -> Unit): Any {
+        onResult.invoke(true)
+        return Unit
+    }
+
+    fun invokeOnce(fired: BooleanRef, run: () -> Unit) {
+        if (!fired.element) {
+            fired.element = true
+            run()
         }
     }
 

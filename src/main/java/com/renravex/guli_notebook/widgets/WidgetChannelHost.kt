@@ -170,7 +170,7 @@ internal object WidgetChannelHost {
      * Timeout of a [whenReady] wait: drops the waiter and reports false through it,
      * unless it has already fired.
      */
-    private fun cancelWhenReady(
+    fun cancelWhenReady(
         fired: BooleanRef,
         callback: (Boolean) -> Unit,
     ) {
@@ -449,7 +449,7 @@ internal object WidgetChannelHost {
         }
         val fired = BooleanRef()
         main.postDelayed(
-            Runnable { firePerform(fired, callback, null, "timeout") },
+            Runnable { onPerformTimeout(fired, callback) },
             timeoutMs.coerceAtLeast(0),
         )
         try {
@@ -483,6 +483,13 @@ internal object WidgetChannelHost {
             // The send failed outright; report it now instead of at the timeout.
             firePerform(fired, callback, null, "channelError")
         }
+    }
+
+    fun onPerformTimeout(
+        fired: BooleanRef,
+        callback: (WidgetActionOutcome?, String?) -> Unit,
+    ) {
+        firePerform(fired, callback, null, "timeout")
     }
 
     private fun firePerform(

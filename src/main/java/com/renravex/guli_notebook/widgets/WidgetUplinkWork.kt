@@ -82,4 +82,12 @@ class WidgetUplinkWork(
         closed = true
         localActions.clear()
     }
+
+    companion object {
+        @JvmStatic
+        fun onUplinkFlushed(work: WidgetUplinkWork): Any {
+            work.onUplinkFlushed()
+            return Unit
+        }
+    }
 }
