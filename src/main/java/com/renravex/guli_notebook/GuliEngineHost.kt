@@ -23,15 +23,11 @@ object GuliEngineHost {
 
     /**
      * Returns the live engine, or starts one and registers the host's channels on it. [reset] is
-     * true for widget work with no activity: an engine it starts is a background launch, and an
-     * engine found destroyed is replaced after its channel users are told it is gone.
+     * true for widget work with no activity: an engine it starts is a background launch.
      */
     @Synchronized
     fun obtain(context: Context, reset: Boolean): FlutterEngine {
-        engine?.let { live ->
-            if (!live.isDestroyed) return live
-            WidgetChannelHost.onEngineGone()
-        }
+        peek()?.let { return it }
         val app = context.applicationContext as Application
         val created = FlutterEngine(app)
         engine = created
@@ -42,6 +38,15 @@ object GuliEngineHost {
 
     private fun register(engine: FlutterEngine, app: Application) {
         WidgetChannelHost.register(engine, app)
+        // The widget channel's readiness follows Dart: cleared on a restart, failed when the
+        // engine goes away.
+        engine.addEngineLifecycleListener(
+            object : FlutterEngine.EngineLifecycleListener {
+                override fun onPreEngineRestart() = WidgetChannelHost.onEngineRestart()
+
+                override fun onEngineWillDestroy() = WidgetChannelHost.onEngineGone()
+            },
+        )
         SecureStoreBridge.register(engine, app)
         SystemSettingsBridge.register(engine, app)
         StoryVideoBridge.register(engine)

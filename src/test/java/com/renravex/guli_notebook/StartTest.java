@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.renravex.guli_notebook.widgets.WidgetChannelHost;
+
 import io.flutter.plugin.common.MethodCall;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +64,18 @@ public class StartTest {
         AppHarness app = AppHarness.launch();
         app.controller.get().onBackPressed();
         assertFalse(app.controller.get().isFinishing());
+    }
+
+    @Test
+    public void destroyedEngineFailsWhoeverWaitsForDartsReadySignal() {
+        AppHarness.launch();
+        Boolean[] ready = {null};
+        WidgetChannelHost.INSTANCE.whenReady(60_000L, r -> {
+            ready[0] = r;
+            return Unit.INSTANCE;
+        });
+        GuliEngineHost.INSTANCE.peek().destroy();
+        assertEquals(Boolean.FALSE, ready[0]);
+        assertNull(GuliEngineHost.INSTANCE.peek());
     }
 }
