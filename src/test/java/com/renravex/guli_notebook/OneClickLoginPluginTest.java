@@ -46,10 +46,6 @@ public class OneClickLoginPluginTest {
         OneClickLoginPlugin.register(app.controller.get().getFlutterEngine(), app.controller.get(), "key");
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The page style Dart sends: chrome, metrics and texts, with a few entries of each. */
     private static Map<String, Object> style() {
         Map<String, Object> chrome = new HashMap<>();
@@ -95,7 +91,7 @@ public class OneClickLoginPluginTest {
     public void prefetchOnAPhoneWithoutOneClickRepliesThePrefetchCode() {
         registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "prefetch", null);
-        idle();
+        AppHarness.idle();
         assertEquals("ONE_CLICK_PREFETCH_600007", reply.code);
     }
 
@@ -103,7 +99,7 @@ public class OneClickLoginPluginTest {
     public void acquireTokenOnAPhoneWithoutOneClickRepliesTheSdkCode() {
         registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "acquireToken", style());
-        idle();
+        AppHarness.idle();
         assertEquals("ONE_CLICK_FAILED_600007", reply.code);
     }
 
@@ -116,7 +112,7 @@ public class OneClickLoginPluginTest {
         TokenResultListener listener = sdkListener();
         listener.onTokenSuccess("{\"code\":\"600001\"}");
         listener.onTokenSuccess("{\"code\":\"600000\",\"token\":\"tok\"}");
-        idle();
+        AppHarness.idle();
         assertEquals("tok", reply.value);
         assertEquals(Collections.singletonList("authPageCovered"), methodsSentToDart());
     }
@@ -127,13 +123,13 @@ public class OneClickLoginPluginTest {
         FakeDart.Reply cancel = dart.call(CHANNEL, "acquireToken", style());
         shadowOf(Looper.getMainLooper()).runOneTask();
         sdkListener().onTokenFailed("{\"code\":\"700010\"}");
-        idle();
+        AppHarness.idle();
         assertEquals("ONE_CLICK_USER_CANCEL", cancel.code);
 
         FakeDart.Reply empty = dart.call(CHANNEL, "acquireToken", style());
         shadowOf(Looper.getMainLooper()).runOneTask();
         sdkListener().onTokenSuccess("{\"code\":\"600000\",\"token\":\" \"}");
-        idle();
+        AppHarness.idle();
         assertEquals("ONE_CLICK_EMPTY_TOKEN", empty.code);
     }
 
@@ -143,13 +139,13 @@ public class OneClickLoginPluginTest {
         FakeDart.Reply noStyle = dart.call(CHANNEL, "acquireToken", null);
         FakeDart.Reply first = dart.call(CHANNEL, "acquireToken", style());
         FakeDart.Reply second = dart.call(CHANNEL, "acquireToken", style());
-        idle();
+        AppHarness.idle();
         assertEquals("ONE_CLICK_NO_PAGE_STYLE", noStyle.code);
         assertEquals("ONE_CLICK_FAILED_600007", first.code);
         assertEquals("ONE_CLICK_BUSY", second.code);
         // The failed attempt released the provider.
         FakeDart.Reply third = dart.call(CHANNEL, "acquireToken", style());
-        idle();
+        AppHarness.idle();
         assertEquals("ONE_CLICK_FAILED_600007", third.code);
     }
 
@@ -158,7 +154,7 @@ public class OneClickLoginPluginTest {
         FakeDart.Reply acquire = dart.call(CHANNEL, "acquireToken", style());
         FakeDart.Reply prefetch = dart.call(CHANNEL, "prefetch", null);
         assertFalse(acquire.answered);
-        idle();
+        AppHarness.idle();
         assertEquals("ONE_CLICK_NO_SDK_KEY", acquire.code);
         assertEquals("ONE_CLICK_NO_SDK_KEY", prefetch.code);
     }

@@ -11,12 +11,12 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.SizeF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renravex.guli_notebook.AppHarness;
 import com.renravex.guli_notebook.FakeDart;
 import com.renravex.guli_notebook.GuliEngineHost;
 import com.renravex.guli_notebook.MainActivity;
@@ -244,7 +244,7 @@ final class WidgetKit {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHarness.idle();
     }
 
     /** Runs the main looper until [done] (background rendering included), at most 5 s. */
