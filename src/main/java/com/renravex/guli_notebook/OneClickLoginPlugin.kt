@@ -17,8 +17,8 @@ import io.flutter.plugin.common.MethodChannel
 object OneClickLoginPlugin {
   const val CHANNEL = "guli.auth.one_click"
 
-  /** Key of the number-auth console; blank until one is issued, so every call answers ONE_CLICK_NO_SDK_KEY. */
-  private const val SDK_KEY = ""
+  /** Key of the number-auth console; a placeholder until one is issued. A blank key answers ONE_CLICK_NO_SDK_KEY. */
+  private const val SDK_KEY = "YOUR_NUMBER_AUTH_SDK_KEY"
 
   internal interface OneClickTokenProvider {
     fun acquireToken(
@@ -33,10 +33,9 @@ object OneClickLoginPlugin {
   }
 
   @JvmStatic
-  @JvmOverloads
-  fun register(flutterEngine: FlutterEngine, activity: Activity, sdkKey: String = SDK_KEY) {
+  fun register(flutterEngine: FlutterEngine, activity: Activity) {
     val channel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, CHANNEL)
-    val provider: OneClickTokenProvider = AliyunOneClickTokenProvider(activity, sdkKey)
+    val provider: OneClickTokenProvider = AliyunOneClickTokenProvider(activity, SDK_KEY)
     channel.setMethodCallHandler { call, result ->
       when (call.method) {
         "prefetch" -> provider.prefetch(

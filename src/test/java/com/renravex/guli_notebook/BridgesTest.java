@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.system.ErrnoException;
@@ -181,13 +185,30 @@ public class BridgesTest {
     }
 
     @Test
-    public void vendorPushGateEnablesListedComponentsAndIgnoresOtherMethods() {
+    public void vendorPushGateEnablesListedComponentsAndIgnoresOtherMethods() throws Exception {
         AppHarness app = AppHarness.launch();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Map<String, Boolean> declared = new HashMap<>();
+        PackageInfo info = pm.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES
+            | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS | PackageManager.MATCH_DISABLED_COMPONENTS);
+        for (ComponentInfo[] kind : new ComponentInfo[][] {info.activities, info.services, info.receivers, info.providers}) {
+            for (ComponentInfo c : kind) {
+                declared.put(c.name, c.enabled);
+            }
+        }
+        List<String> gated = VendorPushGate.INSTANCE.getCOMPONENTS();
+        for (String name : gated) {
+            assertEquals(name, Boolean.FALSE, declared.get(name));
+        }
         String channel = "com.renravex.guli/vendor_push_gate";
         FakeDart.Reply enabled = app.call(channel, "enableAfterPrivacyDecision", null);
         assertTrue(enabled.answered);
         assertNull(enabled.code);
         assertNull(enabled.value);
+        for (String name : gated) {
+            assertEquals(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(pkg, name)));
+        }
         assertTrue(app.call(channel, "other", null).notImplemented);
     }
 }

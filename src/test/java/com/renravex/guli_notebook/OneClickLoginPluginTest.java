@@ -1,7 +1,6 @@
 package com.renravex.guli_notebook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +9,8 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import io.flutter.plugin.common.MethodCall;
+
+import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +27,7 @@ import java.util.Map;
 /**
  * Plays Dart on the one-click channel. The number-auth stand-in answers as a phone without one-click
  * sign-in (no SIM: 600007); tests that need a carrier's answer feed the SDK's listener themselves.
- * The app is launched; the plugin is the one MainActivity registered, and tests that need a console
- * key register it again on the running engine with one, as the app would with a key issued.
+ * The app is launched; the plugin is the one MainActivity registered with the app's console key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickLoginPluginTest {
@@ -40,10 +40,6 @@ public class OneClickLoginPluginTest {
     public void setUp() {
         app = AppHarness.launch();
         dart = app.dart;
-    }
-
-    private void registerWithKey() {
-        OneClickLoginPlugin.register(app.controller.get().getFlutterEngine(), app.controller.get(), "key");
     }
 
     /** The page style Dart sends: chrome, metrics and texts, with a few entries of each. */
@@ -89,7 +85,6 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void prefetchOnAPhoneWithoutOneClickRepliesThePrefetchCode() {
-        registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "prefetch", null);
         AppHarness.idle();
         assertEquals("ONE_CLICK_PREFETCH_600007", reply.code);
@@ -97,7 +92,6 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void acquireTokenOnAPhoneWithoutOneClickRepliesTheSdkCode() {
-        registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "acquireToken", style());
         AppHarness.idle();
         assertEquals("ONE_CLICK_FAILED_600007", reply.code);
@@ -105,7 +99,6 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void aCarrierTokenReachesDartAfterTheAuthPageCoveredIt() throws Exception {
-        registerWithKey();
         FakeDart.Reply reply = dart.call(CHANNEL, "acquireToken", style());
         // Runs the SDK set-up alone; the stand-in's own failure is still queued behind it.
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -119,7 +112,6 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void backOnTheAuthPageIsAUserCancelAndABlankTokenAFailure() throws Exception {
-        registerWithKey();
         FakeDart.Reply cancel = dart.call(CHANNEL, "acquireToken", style());
         shadowOf(Looper.getMainLooper()).runOneTask();
         sdkListener().onTokenFailed("{\"code\":\"700010\"}");
@@ -135,7 +127,6 @@ public class OneClickLoginPluginTest {
 
     @Test
     public void aSecondCallWhileOneRunsIsBusyAndAMissingStyleIsRefused() {
-        registerWithKey();
         FakeDart.Reply noStyle = dart.call(CHANNEL, "acquireToken", null);
         FakeDart.Reply first = dart.call(CHANNEL, "acquireToken", style());
         FakeDart.Reply second = dart.call(CHANNEL, "acquireToken", style());
@@ -150,12 +141,18 @@ public class OneClickLoginPluginTest {
     }
 
     @Test
-    public void theAppsBlankSdkKeyAnswersNoSdkKeyToBothCalls() {
-        FakeDart.Reply acquire = dart.call(CHANNEL, "acquireToken", style());
-        FakeDart.Reply prefetch = dart.call(CHANNEL, "prefetch", null);
-        assertFalse(acquire.answered);
+    public void aBlankSdkKeyAnswersNoSdkKeyToBothCalls() {
+        AliyunOneClickTokenProvider provider = new AliyunOneClickTokenProvider(app.controller.get(), " ");
+        List<String> codes = new ArrayList<>();
+        provider.acquireToken(null, () -> Unit.INSTANCE, w -> Unit.INSTANCE, t -> Unit.INSTANCE, e -> add(codes, e));
+        provider.prefetch(v -> Unit.INSTANCE, e -> add(codes, e));
+        assertEquals(Collections.emptyList(), codes);
         AppHarness.idle();
-        assertEquals("ONE_CLICK_NO_SDK_KEY", acquire.code);
-        assertEquals("ONE_CLICK_NO_SDK_KEY", prefetch.code);
+        assertEquals(List.of("ONE_CLICK_NO_SDK_KEY", "ONE_CLICK_NO_SDK_KEY"), codes);
+    }
+
+    private static Unit add(List<String> codes, String code) {
+        codes.add(code);
+        return Unit.INSTANCE;
     }
 }

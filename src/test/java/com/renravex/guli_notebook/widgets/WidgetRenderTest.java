@@ -16,12 +16,17 @@ import com.renravex.guli_notebook.FakeDart;
 import com.renravex.guli_notebook.MainActivity;
 import com.renravex.guli_notebook.R;
 
+import io.flutter.plugin.common.JSONMessageCodec;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -122,6 +127,34 @@ public class WidgetRenderTest {
         Intent configure = shadowOf(kit.app).getNextStartedActivity();
         assertEquals(WidgetConfigActivity.class.getName(), configure.getComponent().getClassName());
         assertEquals(cases.get(0).id, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+    }
+
+    /** What reached Dart's router on the navigation channel, as method(argument). */
+    private static List<String> routes(FakeDart dart) {
+        List<String> out = new ArrayList<>();
+        for (Object[] m : dart.received) {
+            if (m[0].equals("flutter/navigation")) {
+                JSONObject call = (JSONObject) JSONMessageCodec.INSTANCE.decodeMessage(((ByteBuffer) m[1]).duplicate());
+                out.add(call.optString("method") + "(" + call.opt("args") + ")");
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void aTappedLinkReachesDartsRouterWhenItStartsTheAppAndWhileItRuns() {
+        int shortcuts = kit.place(FeedingShortcutsWidgetProvider.class, 320, 150);
+        int pump = kit.place(PumpWidgetProvider.class, 150, 150);
+        FakeDart dart = kit.openApp();
+        kit.call(dart, "writeSnapshot", kit.family());
+        WidgetKit.await("buttons", () -> kit.texts(shortcuts).contains("母乳瓶喂") && kit.texts(pump).contains("去记录"));
+        kit.tap(shortcuts, "奶粉");
+        ActivityController<MainActivity> tapped = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(kit.app).getNextStartedActivity()).setup();
+        kit.tap(pump, "去记录");
+        tapped.newIntent(shadowOf(kit.app).getNextStartedActivity());
+        assertEquals(List.of("setInitialRoute(" + OPEN + "formula)",
+                "pushRouteInformation({\"location\":\"babynote:\\/\\/pump\"})"), routes(dart));
     }
 
     @Test
