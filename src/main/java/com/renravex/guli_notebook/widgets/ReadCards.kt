@@ -186,7 +186,7 @@ internal object ReadCards {
         val inner = cellW - if (illustrated) 13f else 10f
         var cell = ui.tile(row, R.layout.wg_tile_wfill_wrap)
         if (illustrated) {
-            ui.infoTile(cell.views, R.id.wg_tile_bg, R.id.wg_box) { it.todayStatTile }
+            ui.infoTile(cell.views, R.id.wg_tile_bg, R.id.wg_box) { statTileColor(it) }
         } else {
             cell.views.setImageViewResource(R.id.wg_tile_bg, R.drawable.wg_shape_info_tile)
             // The plain style tints the tile with the slot colour at 8% opacity.
@@ -201,9 +201,9 @@ internal object ReadCards {
         }
         val mediumIllustratedNumber = illustrated && ui.isMedium
         val labelInk: (WidgetPalette) -> Int = when {
-            illustrated -> { { it.todayStatLabelInk } }
-            ui.themed -> { { it.secondaryInk } }
-            else -> { { it.ink } }
+            illustrated -> { { statLabelInk(it) } }
+            ui.themed -> { { cellSubInk(it) } }
+            else -> { { cellMainInk(it) } }
         }
         ui.text(
             cell,
@@ -227,9 +227,9 @@ internal object ReadCards {
             else -> 16f
         }
         val numberColor: (WidgetPalette) -> Int = if (illustrated) {
-            { it.todayStatValueInk }
+            { statValueInk(it) }
         } else {
-            { it.ink }
+            { cellInk(it) }
         }
         // setViewLayoutHeight exists on RemoteViews only from Android 12 (S). The value slot gets
         // a fixed height of 1.25 × valueSp, so a live clock and a plain value sit at the same
@@ -269,13 +269,13 @@ internal object ReadCards {
         val snap = ctx.snap
         val ongoing = ongoingOf(snap)
         val titleInk: (WidgetPalette) -> Int = if (ctx.ui.illustrated) {
-            { it.todayHeroInk }
+            { heroInkColor(it) }
         } else {
             when (ongoing) {
-                is Ongoing.Breast -> { { it.feed } }
-                is Ongoing.Sleep -> { { it.sleep } }
-                is Ongoing.Burp -> { { it.burp } }
-                Ongoing.Idle -> { { it.gray(0.55f) } }
+                is Ongoing.Breast -> { { heroFeedColor(it) } }
+                is Ongoing.Sleep -> { { sleepColor(it) } }
+                is Ongoing.Burp -> { { burpColor(it) } }
+                Ongoing.Idle -> { { heroGrayInk(it) } }
             }
         }
         // The 2 dp inset is dropped only when the empty-state message takes the clock's place.
@@ -297,9 +297,9 @@ internal object ReadCards {
         // The timer never goes below MIN_TODAY_TIMER_SIZE, even when the computed room is smaller.
         val timerSp = maxOf(MIN_TODAY_TIMER_SIZE, maxSp)
         val clockInk: (WidgetPalette) -> Int = if (ctx.ui.illustrated) {
-            { it.todayHeroInk }
+            { heroTextInk(it) }
         } else {
-            { it.ink }
+            { heroBodyInk(it) }
         }
 
         fun running(refMs: Long): RemoteViews =
@@ -338,7 +338,7 @@ internal object ReadCards {
                     running(lastFeedRefMs)
                 } else {
                     val emptyInk: (WidgetPalette) -> Int = if (!ctx.ui.illustrated) {
-                        { it.secondaryInk }
+                        { heroSubInk(it) }
                     } else {
                         clockInk
                     }
@@ -399,7 +399,7 @@ internal object ReadCards {
         val captionInk: (WidgetPalette) -> Int = if (ctx.ui.illustrated) {
             { it.illustratedPhotoCaption }
         } else {
-            { Color.WHITE }
+            { opaqueWhite(it) }
         }
         ctx.ui.space(col)
         snap.photoMilestone?.takeIf { it.isNotEmpty() }?.let { milestone ->
@@ -466,11 +466,11 @@ internal object ReadCards {
             snap.babyName.ifEmpty { "宝宝" },
             headerSp,
             WFont.MEDIUM,
-            { it.ink },
+            { recentInk(it) },
             R.layout.wg_t_wfill,
         )
         ui.gap(header, 8)
-        ui.text(header, "近期活动 ›", headerSp, WFont.MEDIUM, { it.journalAccent }, R.layout.wg_t_wrap)
+        ui.text(header, "近期活动 ›", headerSp, WFont.MEDIUM, { recentJournalAccent(it) }, R.layout.wg_t_wrap)
         ui.gap(col, rowGap)
         if (snap.recent.isNotEmpty()) {
             val badgeSize = if (compact) 22 else 24
@@ -550,7 +550,7 @@ internal object ReadCards {
             stamp,
             if (badgeSize < 24) 11f else 12f,
             WFont.MONO,
-            { it.secondaryInk },
+            { paletteInk(it) },
             R.layout.wg_t_wrap,
         )
         ui.gap(row, 8)
@@ -633,7 +633,7 @@ internal object ReadCards {
         // Family recorders get a neutral chip. Everyone else gets a tinted initial, and null flags
         // count as false.
         if (item.recorderFamily == true) {
-            ctx.ui.chip(row, name, 9f, WFont.MEDIUM, { it.secondaryInk }, 0.12f, { it.secondaryInk })
+            ctx.ui.chip(row, name, 9f, WFont.MEDIUM, { recorderSubInk(it) }, 0.12f, { recorderSecondaryInk(it) })
             return
         }
         val ink: (WidgetPalette) -> Int = { p ->
@@ -674,7 +674,7 @@ internal object ReadCards {
         ui.space(col)
         val last = ui.box(R.layout.wg_col)
         if (showName) {
-            ui.text(last, snap.babyName, 11f, WFont.REGULAR, { it.secondaryInk }, width = contentW, minScale = 0.8f)
+            ui.text(last, snap.babyName, 11f, WFont.REGULAR, { classicSubInk(it) }, width = contentW, minScale = 0.8f)
             ui.gap(last, 2)
         }
         val title = "距上次${feedingScope.title}"
@@ -733,7 +733,7 @@ internal object ReadCards {
         val todayValue = feedingScope.todayValue(snap)
         val fitSp = ui.fit(todayValue, WFont.MEDIUM, valueSp, contentW, 0f)
         ui.alignLeadingInk(
-            ui.text(col, todayValue, fitSp, WFont.MEDIUM, { it.ink }, R.layout.wg_t_tabular_wrap),
+            ui.text(col, todayValue, fitSp, WFont.MEDIUM, { classicFootInk(it) }, R.layout.wg_t_tabular_wrap),
             R.id.wg_t,
             todayValue,
             fitSp,
@@ -781,7 +781,7 @@ internal object ReadCards {
         val summaryReserve = if (ctx.ui.illustrated) 6f else 0f
         val showName = snap.babyPrefix.isNotEmpty() && snap.babyName.isNotEmpty()
         if (showName) {
-            ctx.ui.text(left, snap.babyName, nameSp, WFont.REGULAR, { it.secondaryInk }, width = contentW, minScale = 0.8f)
+            ctx.ui.text(left, snap.babyName, nameSp, WFont.REGULAR, { shortcutSubInk(it) }, width = contentW, minScale = 0.8f)
             ctx.ui.gap(left, 2)
         }
         val titleW = if (ctx.ui.isSmall && !showName) {
@@ -797,7 +797,7 @@ internal object ReadCards {
             "距上次${feedingScope.title}",
             titleSp,
             WFont.REGULAR,
-            { it.ink },
+            { shortcutInk(it) },
             width = titleW,
             minScale = 0.55f,
         )
@@ -813,11 +813,11 @@ internal object ReadCards {
             // coerceIn throws when the upper bound is below the lower one, so maxClockSp has to
             // stay at or above 18 here.
             val clockSp = (room / WidgetUi.lineRatio(WFont.MONO_BOLD, false)).coerceIn(18f, maxClockSp)
-            ctx.ui.chrono(left, lastMs, clockSp, { it.ink }, width = contentW, minScale = 0.7f)
+            ctx.ui.chrono(left, lastMs, clockSp, { shortcutBodyInk(it) }, width = contentW, minScale = 0.7f)
         } else {
             // With no last feed, the message is sized from the same room and held to 10..22 sp.
             val emptySp = (room / WidgetUi.lineRatio(WFont.MEDIUM, true)).coerceIn(10f, 22f)
-            ctx.ui.text(left, "还没有记录", emptySp, WFont.MEDIUM, { it.ink }, width = contentW, minScale = 0.8f)
+            ctx.ui.text(left, "还没有记录", emptySp, WFont.MEDIUM, { shortcutFootInk(it) }, width = contentW, minScale = 0.8f)
         }
         ctx.ui.space(left)
         feedingSummary(ctx, left, contentW, summarySp)
@@ -831,12 +831,12 @@ internal object ReadCards {
             shortcuts.forEachIndexed { i, shortcut ->
                 if (i > 0) ctx.ui.gap(buttons, 8)
                 val views = ctx.ui.inflate(R.layout.wg_shortcut)
-                ctx.ui.bigPill(views, R.id.wg_btn_fill) { it.feed }
+                ctx.ui.bigPill(views, R.id.wg_btn_fill) { shortcutFeedColor(it) }
                 val body = WNode(views, R.id.wg_btn_body)
                 val badgeInk: (WidgetPalette) -> Int = if (ctx.ui.themed) {
-                    { it.feed }
+                    { shortcutFeedTint(it) }
                 } else {
-                    { it.ink }
+                    { shortcutInkAlt(it) }
                 }
                 ctx.ui.badge(body, 18, "system.feed", badgeInk)
                 ctx.ui.gap(body, 4)
@@ -845,7 +845,7 @@ internal object ReadCards {
                     shortcut.title(snap),
                     if (narrow) 12f else 14f,
                     WFont.MEDIUM,
-                    { it.ink },
+                    { shortcutMainInk(it) },
                     R.layout.wg_t_wrap,
                     buttonW - 32f,
                     0.85f,
@@ -1054,6 +1054,97 @@ internal object ReadCards {
      * gives 2, 90 gives 0, 120 gives 4.
      */
     fun mediumTodaySummaryGap(contentH: Float): Int = (contentH - 99f).toInt().coerceIn(0, 4)
+
+    // The colours of the cards, one per inline lambda, for the merged lambda class PaletteIntReader.
+    @JvmStatic
+    fun classicSubInk(palette: WidgetPalette): Int = palette.secondaryInk
+
+    @JvmStatic
+    fun classicFootInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun heroInkColor(palette: WidgetPalette): Int = palette.todayHeroInk
+
+    @JvmStatic
+    fun heroFeedColor(palette: WidgetPalette): Int = palette.feed
+
+    @JvmStatic
+    fun sleepColor(palette: WidgetPalette): Int = palette.sleep
+
+    @JvmStatic
+    fun burpColor(palette: WidgetPalette): Int = palette.burp
+
+    @JvmStatic
+    fun heroGrayInk(palette: WidgetPalette): Int = palette.gray(0.55f)
+
+    @JvmStatic
+    fun heroTextInk(palette: WidgetPalette): Int = palette.todayHeroInk
+
+    @JvmStatic
+    fun heroBodyInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun opaqueWhite(palette: WidgetPalette): Int = Color.WHITE
+
+    @JvmStatic
+    fun heroSubInk(palette: WidgetPalette): Int = palette.secondaryInk
+
+    @JvmStatic
+    fun recorderSubInk(palette: WidgetPalette): Int = palette.secondaryInk
+
+    @JvmStatic
+    fun recorderSecondaryInk(palette: WidgetPalette): Int = palette.secondaryInk
+
+    @JvmStatic
+    fun statTileColor(palette: WidgetPalette): Int = palette.todayStatTile
+
+    @JvmStatic
+    fun statLabelInk(palette: WidgetPalette): Int = palette.todayStatLabelInk
+
+    @JvmStatic
+    fun cellSubInk(palette: WidgetPalette): Int = palette.secondaryInk
+
+    @JvmStatic
+    fun cellMainInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun statValueInk(palette: WidgetPalette): Int = palette.todayStatValueInk
+
+    @JvmStatic
+    fun cellInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun shortcutSubInk(palette: WidgetPalette): Int = palette.secondaryInk
+
+    @JvmStatic
+    fun shortcutInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun shortcutBodyInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun shortcutFootInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun shortcutFeedColor(palette: WidgetPalette): Int = palette.feed
+
+    @JvmStatic
+    fun shortcutFeedTint(palette: WidgetPalette): Int = palette.feed
+
+    @JvmStatic
+    fun shortcutInkAlt(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun shortcutMainInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun recentInk(palette: WidgetPalette): Int = palette.ink
+
+    @JvmStatic
+    fun recentJournalAccent(palette: WidgetPalette): Int = palette.journalAccent
+
+    @JvmStatic
+    fun paletteInk(palette: WidgetPalette): Int = palette.secondaryInk
 
     sealed interface Ongoing {
         data class Breast(val b: BreastLive) : Ongoing
