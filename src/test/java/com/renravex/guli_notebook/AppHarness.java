@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import filesystem.DeviceFileSystem;
+
 import io.flutter.embedding.engine.FlutterEngine;
 
 import keystore.AndroidKeyStoreProvider;
@@ -17,7 +19,9 @@ import java.security.Security;
 
 /**
  * Starts the program as Android does (manifest Application, then MainActivity) and plays Dart. It
- * installs the Android Keystore stand-in first, as the device has its keystore.
+ * installs the Android Keystore and file system stand-ins first, as the device has its keystore
+ * and file system. (The video encoder stand-in is a shadow, which Robolectric binds only through
+ * its config: robolectric.properties binds it for every run.)
  */
 public final class AppHarness {
     public final ActivityController<MainActivity> controller;
@@ -33,6 +37,7 @@ public final class AppHarness {
         if (Security.getProvider(AndroidKeyStoreProvider.NAME) == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
         }
+        DeviceFileSystem.install();
         FlutterEngine old = GuliEngineHost.INSTANCE.peek();
         if (old != null) {
             old.destroy();

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
-import android.system.ErrnoException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileDescriptor;
-
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,76 +58,64 @@ public class BridgesTest {
         assertEquals("ClassCastException", bad.get(0));
     }
 
-    /**
-     * The device renames files and opens and syncs directories (the blob bridge syncs its rename);
-     * Robolectric's OS layer does neither, so during the test a rename moves the file and a
-     * directory opens as a descriptor that syncs and closes.
-     */
-    private static libcore.io.Os directorySync(libcore.io.Os os) {
-        java.util.Set<FileDescriptor> directories = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
-        return new libcore.io.ForwardingOs(os) {
-            @Override
-            public FileDescriptor open(String path, int flags, int mode) throws ErrnoException {
-                if (!new File(path).isDirectory()) {
-                    return super.open(path, flags, mode);
-                }
-                FileDescriptor directory = new FileDescriptor();
-                directories.add(directory);
-                return directory;
-            }
-
-            @Override
-            public void rename(String oldPath, String newPath) throws ErrnoException {
-                if (!new File(oldPath).renameTo(new File(newPath))) {
-                    throw new ErrnoException("rename", android.system.OsConstants.EIO);
-                }
-            }
-
-            @Override
-            public void fsync(FileDescriptor fd) throws ErrnoException {
-                if (!directories.contains(fd)) {
-                    super.fsync(fd);
-                }
-            }
-
-            @Override
-            public void close(FileDescriptor fd) throws ErrnoException {
-                if (!directories.remove(fd)) {
-                    super.close(fd);
-                }
-            }
-        };
-    }
-
     @Test
     public void familyTransitionBlobRoundTripsAndRefusesBadNames() {
         AppHarness app = AppHarness.launch();
-        libcore.io.Os device = libcore.io.Libcore.getOs();
-        libcore.io.Libcore.compareAndSetOs(device, directorySync(device));
         String channel = FamilyTransitionBlobBridge.CHANNEL;
         byte[] plain = {1, 2, 3, 4};
+        byte[] other = {9, 8, 7};
         FakeDart.Reply written = app.call(channel, "write", map("name", "family.key", "plaintext", plain));
         assertNull(written.message, written.code);
         assertEquals(Boolean.TRUE, ((Map<?, ?>) written.value).get("durable"));
+        assertNull(app.call(channel, "write", map("name", "family_2-key", "plaintext", other)).code);
         assertArrayEquals(plain, (byte[]) app.call(channel, "read", map("name", "family.key")).value);
+        assertArrayEquals(other, (byte[]) app.call(channel, "read", map("name", "family_2-key")).value);
+        assertNull(app.call(channel, "write", map("name", "family.key", "plaintext", other)).code);
+        assertArrayEquals(other, (byte[]) app.call(channel, "read", map("name", "family.key")).value);
         assertEquals(Boolean.TRUE, app.call(channel, "delete", map("name", "family.key")).value);
         assertNull(app.call(channel, "read", map("name", "family.key")).value);
+        assertArrayEquals(other, (byte[]) app.call(channel, "read", map("name", "family_2-key")).value);
         assertEquals("TRANSITION_BLOB_NAME_INVALID", app.call(channel, "read", map("name", "../x")).code);
         assertEquals("TRANSITION_BLOB_ARGUMENT_INVALID", app.call(channel, "write", map("name", "a")).code);
-        libcore.io.Libcore.compareAndSetOs(libcore.io.Libcore.getOs(), device);
+    }
+
+    /** A frame of one colour: every pixel the bytes r, g, b, 255. */
+    private static byte[] rgba(int pixels, int r, int g, int b) {
+        byte[] frame = new byte[pixels * 4];
+        for (int i = 0; i < frame.length; i += 4) {
+            frame[i] = (byte) r;
+            frame[i + 1] = (byte) g;
+            frame[i + 2] = (byte) b;
+            frame[i + 3] = (byte) 255;
+        }
+        return frame;
     }
 
     @Test
-    public void storyVideoChecksArgumentsAndSession() {
+    public void storyVideoMuxesOneSamplePerFrameAndCancelRemovesTheFile() throws Exception {
         AppHarness app = AppHarness.launch();
         String channel = StoryVideoBridge.CHANNEL;
         assertEquals("STORY_VIDEO_BAD_ARGS", app.call(channel, "begin", map("path", "/tmp/x.mp4")).code);
-        assertEquals("STORY_VIDEO_BAD_ARGS", app.call(channel, "frame", map()).code);
         assertEquals("STORY_VIDEO_NO_SESSION", AppHarness.await(app.call(channel, "frame", map("rgba", new byte[4]))).code);
-        assertEquals("STORY_VIDEO_NO_SESSION", AppHarness.await(app.call(channel, "finish", null)).code);
-        FakeDart.Reply cancel = AppHarness.await(app.call(channel, "cancel", null));
-        assertTrue(cancel.answered);
-        assertNull(cancel.code);
+        File movies = RuntimeEnvironment.getApplication().getCacheDir();
+        for (int[] size : new int[][] {{32, 32}, {16, 24}}) {
+            String path = new File(movies, size[0] + "x" + size[1] + ".mp4").getPath();
+            assertNull(AppHarness.await(app.call(channel, "begin", map("path", path, "width", size[0], "height", size[1], "fps", 10))).code);
+            ByteArrayOutputStream frames = new ByteArrayOutputStream();
+            for (byte[] frame : new byte[][] {rgba(size[0] * size[1], 255, 0, 0), rgba(size[0] * size[1], 0, 255, 0), rgba(size[0] * size[1], 30, 60, 90)}) {
+                frames.write(frame);
+                assertNull(AppHarness.await(app.call(channel, "frame", map("rgba", frame))).code);
+            }
+            assertEquals(path, AppHarness.await(app.call(channel, "finish", null)).value);
+            // Robolectric's muxer writes the samples one after another: one per frame, its pixels.
+            assertArrayEquals(frames.toByteArray(), Files.readAllBytes(new File(path).toPath()));
+        }
+        String path = new File(movies, "cancelled.mp4").getPath();
+        AppHarness.await(app.call(channel, "begin", map("path", path, "width", 16, "height", 16, "fps", 10)));
+        assertNull(AppHarness.await(app.call(channel, "frame", map("rgba", rgba(256, 1, 2, 3)))).code);
+        assertTrue(new File(path).exists());
+        assertNull(AppHarness.await(app.call(channel, "cancel", null)).code);
+        assertFalse(new File(path).exists());
     }
 
     @Test
