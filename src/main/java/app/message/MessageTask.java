@@ -100,9 +100,9 @@ public final class MessageTask implements Runnable {
                                 manager.trackRequest(requestId);
                             }
                         } else {
-                            // A null agent throws IllegalArgumentException. An empty agent is
-                            // dropped silently by the checks above.
-                            MediaExtractorRouter.throwIllegalArgument("PushManager String param should not be ".concat(String.valueOf(agent)));
+                            // A null agent only logs a warning. An empty agent is dropped silently
+                            // by the checks above.
+                            MediaExtractorRouter.warn("PushManager String param should not be ".concat(String.valueOf(agent)));
                         }
                     }
                 } else if (param == 4) {

@@ -1,6 +1,7 @@
 package com.renravex.guli_notebook;
 
 import android.telephony.CellSignalStrengthNr;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -96,6 +97,10 @@ public final class MediaExtractorRouter implements ne.o_2, g2.w_2, a_2, r_2 {
 
     public static void throwIllegalArgument(String str) {
         throw new IllegalArgumentException(str);
+    }
+
+    public static void warn(String str) {
+        Log.w("MediaExtractorRouter", str);
     }
 
     @Override // e4.r_2
