@@ -3,6 +3,7 @@ package app.codec;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.sdkinternal.CommonUtils;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
@@ -16,7 +17,6 @@ import callbacks.SwitchCallable;
 import modules.ModuleVersions;
 import runner.DispatchRunnable;
 import shared.SharedPrefTask;
-import tasks.AsyncResult;
 
 public final class ModelEventLogger {
   public static ModelHolder sInstance;
@@ -31,8 +31,8 @@ public final class ModelEventLogger {
   public final SharedPrefManager prefManager;
   public final ModelMetadataSource logger;
   public final String modelName;
-  public final AsyncResult modelHashFuture;
-  public final AsyncResult prefFuture;
+  public final Task modelHashFuture;
+  public final Task prefFuture;
   public final int moduleVersion;
 
   static {
@@ -85,7 +85,7 @@ public final class ModelEventLogger {
   }
 
   public final String resolveModelHash() {
-    AsyncResult hashFuture = this.modelHashFuture;
+    Task hashFuture = this.modelHashFuture;
     // Does not wait for the future. If it has not yet succeeded, the version looked up by model
     // name is used instead.
     if (hashFuture.isSuccessful()) {
