@@ -426,7 +426,7 @@ internal object ReadCards {
                 ctx.ui.numeric(age),
                 14f,
                 WFont.REGULAR,
-                { p -> WidgetPalette.alpha(captionInk(p), 0.92f) },
+                { p -> forwardOpaqueWhite(captionInk, p) },
                 R.layout.wg_t_shadow,
                 ctx.contentW,
                 0.8f,
@@ -440,7 +440,7 @@ internal object ReadCards {
                 "添加每日照片",
                 11f,
                 WFont.MEDIUM,
-                { p -> WidgetPalette.alpha(captionInk(p), 0.8f) },
+                { p -> forwardHeroInkColor(captionInk, p) },
                 R.layout.wg_t_shadow,
             )
         }
@@ -524,6 +524,14 @@ internal object ReadCards {
         root.setOnClickPendingIntent(android.R.id.background, WidgetIntents.deepTimeline(ctx.context))
         return root
     }
+
+    @JvmStatic
+    fun forwardOpaqueWhite(captionInk: (WidgetPalette) -> Any?, p: WidgetPalette): Int =
+        WidgetPalette.alpha(captionInk(p) as Int, 0.92f)
+
+    @JvmStatic
+    fun forwardHeroInkColor(captionInk: (WidgetPalette) -> Any?, p: WidgetPalette): Int =
+        WidgetPalette.alpha(captionInk(p) as Int, 0.8f)
 
     @JvmStatic
     fun todayGrayTone(heavy: Boolean, palette: WidgetPalette): Int = palette.gray(if (heavy) 0.78f else 0.55f)
