@@ -691,6 +691,9 @@ internal class WidgetUi(
         @JvmStatic
         fun paletteAccent(palette: WidgetPalette): Int = palette.secondaryInk
 
+        @JvmStatic
+        fun forwardPaletteColor(color: (WidgetPalette) -> Any?, palette: WidgetPalette): Int = color(palette) as Int
+
         /** The settings gear: light over artwork, a muted ink elsewhere. */
         @JvmStatic
         fun gearTint(onArtwork: Boolean, palette: WidgetPalette): Int =
