@@ -72,6 +72,11 @@ internal class WidgetUi(
     private var gearTopDp: Float? = null
     private var gearEndDp: Float? = null
 
+    // The row of weighted buttons without a width that a card is filling: its gaps and labels so far.
+    private var sharedRow: WNode? = null
+    private var sharedGaps = 0
+    private val sharedLabels = ArrayList<Pair<RemoteViews, String>>()
+
     /**
      * The card root: background (theme gradient, or the palette surface), optional artwork or
      * decoration, and the padded content column that is returned as the node to fill.
@@ -145,6 +150,7 @@ internal class WidgetUi(
     /** A fixed gap of [dp]; 0 adds nothing. */
     fun gap(node: WNode, dp: Int) {
         if (dp <= 0) return
+        if (node === sharedRow) sharedGaps += dp
         node.add(inflate(gapLayout(dp)))
     }
 
@@ -219,6 +225,9 @@ internal class WidgetUi(
             TypedValue.COMPLEX_UNIT_DIP,
             if (width > 0f) fit(label, WFont.MEDIUM, textSize, room, 0.75f) else textSize,
         )
+        if (width <= 0f && layout == R.layout.wg_btn_wfill) {
+            shareRow(parent, views, label, textSize, if (iconShown) 20f else 0f)
+        }
         tint(views, R.id.wg_btn_text, "setTextColor", labelInk)
         if (iconShown && icon != null) {
             views.setImageViewResource(R.id.wg_btn_icon, icon)
@@ -230,6 +239,25 @@ internal class WidgetUi(
         }
         parent.add(views)
         return views
+    }
+
+    /**
+     * Buttons that a card adds by weight to one row without a width share the content width less
+     * the gaps between them, each less the 2 dp side paddings of wg_btn_wfill: as each joins, all
+     * their labels take the one size at which every label fits its share.
+     */
+    private fun shareRow(row: WNode, views: RemoteViews, label: String, size: Float, icon: Float) {
+        if (sharedRow !== row) {
+            sharedRow = row
+            sharedGaps = 0
+            sharedLabels.clear()
+        }
+        sharedLabels.add(views to label)
+        val room = (contentWidthDp - sharedGaps) / sharedLabels.size - 4f - icon
+        val shown = sharedLabels.minOf { fit(it.second, WFont.MEDIUM, size, room, 0.75f) }
+        for ((shared, _) in sharedLabels) {
+            shared.setTextViewTextSize(R.id.wg_btn_text, TypedValue.COMPLEX_UNIT_DIP, shown)
+        }
     }
 
     /**

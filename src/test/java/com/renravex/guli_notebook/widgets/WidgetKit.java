@@ -182,6 +182,18 @@ final class WidgetKit {
         return widgets.getViewFor(id);
     }
 
+    /** The view of [id] measured and laid out at widthDp × heightDp, as the host lays it out. */
+    View layOut(int id, float widthDp, float heightDp) {
+        View v = view(id);
+        float density = app.getResources().getDisplayMetrics().density;
+        int w = Math.round(widthDp * density);
+        int h = Math.round(heightDp * density);
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
+        return v;
+    }
+
     /** The texts the widget shows, in drawing order. */
     List<String> texts(int id) {
         List<String> out = new ArrayList<>();

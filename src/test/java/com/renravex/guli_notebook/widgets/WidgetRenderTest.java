@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renravex.guli_notebook.FakeDart;
 import com.renravex.guli_notebook.MainActivity;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -122,6 +125,30 @@ public class WidgetRenderTest {
         Intent configure = shadowOf(kit.app).getNextStartedActivity();
         assertEquals(WidgetConfigActivity.class.getName(), configure.getComponent().getClassName());
         assertEquals(cases.get(0).id, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void labelsFitTheirButtonsAtTheDeclaredSize() {
+        int diaper = kit.place(DiaperWidgetProvider.class, 150, 150);
+        int formula = kit.place(FormulaWidgetProvider.class, 150, 150);
+        kit.call(kit.openApp(), "writeSnapshot", kit.family());
+        kit.awaitShown(diaper, "4 次");
+        kit.awaitShown(formula, "今日 3 次 · 360 ml");
+
+        // Laid out at 150 × 150 dp with real fonts, the diaper's three labels show whole ...
+        View card = kit.layOut(diaper, 150, 150);
+        for (String label : List.of("尿尿", "便便", "便+尿")) {
+            assertEquals(label, 0, WidgetKit.find(card, label).getLayout().getEllipsisCount(0));
+        }
+        // ... and the formula button ends above the bottom padding, where the card clips its content.
+        card = kit.layOut(formula, 150, 150);
+        View content = card.findViewById(R.id.wg_content);
+        View button = card.findViewById(R.id.wg_btn);
+        Rect bounds = new Rect();
+        button.getDrawingRect(bounds);
+        ((ViewGroup) card).offsetDescendantRectToMyCoords(button, bounds);
+        assertTrue("formula button ends at " + bounds.bottom, bounds.bottom <= content.getHeight() - content.getPaddingBottom());
     }
 
     @Test
