@@ -165,23 +165,28 @@ public class WidgetRenderTest {
     public void labelsFitTheirButtonsAtTheDeclaredSize() {
         int diaper = kit.place(DiaperWidgetProvider.class, 150, 150);
         int formula = kit.place(FormulaWidgetProvider.class, 150, 150);
+        int shortcuts = kit.place(FeedingShortcutsWidgetProvider.class, 320, 150);
         kit.call(kit.openApp(), "writeSnapshot", kit.family());
         kit.awaitShown(diaper, "4 次");
         kit.awaitShown(formula, "今日 3 次 · 360 ml");
+        kit.awaitShown(shortcuts, "奶粉");
 
         // Laid out at 150 × 150 dp with real fonts, the diaper's three labels show whole ...
         View card = kit.layOut(diaper, 150, 150);
         for (String label : List.of("尿尿", "便便", "便+尿")) {
             assertEquals(label, 0, WidgetKit.find(card, label).getLayout().getEllipsisCount(0));
         }
-        // ... and the formula button ends above the bottom padding, where the card clips its content.
-        card = kit.layOut(formula, 150, 150);
-        View content = card.findViewById(R.id.wg_content);
-        View button = card.findViewById(R.id.wg_btn);
-        Rect bounds = new Rect();
-        button.getDrawingRect(bounds);
-        ((ViewGroup) card).offsetDescendantRectToMyCoords(button, bounds);
-        assertTrue("formula button ends at " + bounds.bottom, bounds.bottom <= content.getHeight() - content.getPaddingBottom());
+        // ... and the formula button and the third feeding shortcut (320 × 150) end above the bottom
+        // padding, where the card clips its content.
+        for (int id : new int[] {formula, shortcuts}) {
+            card = kit.layOut(id, id == formula ? 150 : 320, 150);
+            View content = card.findViewById(R.id.wg_content);
+            View button = (View) WidgetKit.find(card, id == formula ? "记 120 ml" : "奶粉").getParent().getParent();
+            Rect bounds = new Rect();
+            button.getDrawingRect(bounds);
+            ((ViewGroup) card).offsetDescendantRectToMyCoords(button, bounds);
+            assertTrue(id + ": button ends at " + bounds.bottom, bounds.bottom <= content.getHeight() - content.getPaddingBottom());
+        }
     }
 
     @Test
