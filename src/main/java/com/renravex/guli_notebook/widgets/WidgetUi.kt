@@ -580,9 +580,14 @@ internal class WidgetUi(
      */
     fun fit(text: CharSequence, font: WFont, size: Float, width: Float, minScale: Float): Float {
         if (width <= 0f || text.isEmpty()) return size
-        val measured = paint(font, size).measureText(text.toString())
-        if (measured <= width) return size
-        return maxOf(size * width / measured, size * minScale)
+        // Advances round to whole pixels at the drawn size, so a scaled size is measured again.
+        var shown = size
+        while (shown > size * minScale) {
+            val measured = paint(font, shown * density).measureText(text.toString()) / density
+            if (measured <= width) break
+            shown = maxOf(shown * width / measured, size * minScale)
+        }
+        return shown
     }
 
     fun fitClock(size: Float, width: Float, sample: String, minScale: Float, font: WFont): Float =

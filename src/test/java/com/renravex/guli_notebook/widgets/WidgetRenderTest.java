@@ -166,6 +166,7 @@ public class WidgetRenderTest {
         int diaper = kit.place(DiaperWidgetProvider.class, 150, 150);
         int formula = kit.place(FormulaWidgetProvider.class, 150, 150);
         int shortcuts = kit.place(FeedingShortcutsWidgetProvider.class, 320, 150);
+        int sleep = kit.place(SleepWidgetProvider.class, 150, 150);
         kit.call(kit.openApp(), "writeSnapshot", kit.family());
         kit.awaitShown(diaper, "4 次");
         kit.awaitShown(formula, "今日 3 次 · 360 ml");
@@ -176,6 +177,8 @@ public class WidgetRenderTest {
         for (String label : List.of("尿尿", "便便", "便+尿")) {
             assertEquals(label, 0, WidgetKit.find(card, label).getLayout().getEllipsisCount(0));
         }
+        // ... the sleep clock shows on one line, at the size its fit measured ...
+        assertEquals(1, WidgetKit.find(kit.layOut(sleep, 150, 150), "2h00m").getLineCount());
         // ... and the formula button and the third feeding shortcut (320 × 150) end above the bottom
         // padding, where the card clips its content.
         for (int id : new int[] {formula, shortcuts}) {
