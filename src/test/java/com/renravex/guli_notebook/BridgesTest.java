@@ -100,7 +100,9 @@ public class BridgesTest {
         AppHarness app = AppHarness.launch();
         String channel = StoryVideoBridge.CHANNEL;
         assertEquals("STORY_VIDEO_BAD_ARGS", app.call(channel, "begin", map("path", "/tmp/x.mp4")).code);
+        assertEquals("STORY_VIDEO_BAD_ARGS", app.call(channel, "frame", map()).code);
         assertEquals("STORY_VIDEO_NO_SESSION", AppHarness.await(app.call(channel, "frame", map("rgba", new byte[4]))).code);
+        assertEquals("STORY_VIDEO_NO_SESSION", AppHarness.await(app.call(channel, "finish", null)).code);
         File movies = RuntimeEnvironment.getApplication().getCacheDir();
         for (int[] size : new int[][] {{32, 32}, {16, 24}}) {
             String path = new File(movies, size[0] + "x" + size[1] + ".mp4").getPath();
