@@ -793,6 +793,7 @@ class PushTaskRunnable : Runnable {
 
             if (!dataFile.exists()) {
                 Logger2.debug("TinyData no ready file to get data.")
+                TinyDataBuffer.running = false
                 return
 
             }
