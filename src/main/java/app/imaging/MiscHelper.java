@@ -356,8 +356,8 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
    @Override
    public CharSequence l(Preference pref) {
       ListPreference listPref = (ListPreference)pref;
-      // isEmpty(null) is true, so this always returns the "not set" string.
-      return TextUtils.isEmpty(null) ? listPref.getContext().getString(R.string.not_set) : null;
+      // An empty entry shows the "not set" string; otherwise the selected entry is shown.
+      return TextUtils.isEmpty(listPref.getEntry()) ? listPref.getContext().getString(R.string.not_set) : listPref.getEntry();
    }
 
    @Override
