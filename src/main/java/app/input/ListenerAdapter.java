@@ -67,6 +67,7 @@ import io.flutter.view.TextureRegistry;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -126,6 +127,8 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
     public final int type;
     public final Object target;
 
+    private static final ExecutorService SURFACE_RELEASE_EXECUTOR = Executors.newSingleThreadExecutor();
+
     /**
      * This always uses type 24 and stores only the surface producer. The auth service argument is
      * not kept.
@@ -142,7 +145,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
 
     /**
      * The callback and size are set on the producer before its surface is fetched and handed to
-     * the request. Each call creates a new single-thread executor for the release callback.
+     * the request. All calls share one single-thread executor for the release callback.
      */
     @Override
     public void onSurfaceRequested(SurfaceRequest request) {
@@ -151,7 +154,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
         Size resolution = request.resolution;
         producer.setSize(resolution.getWidth(), resolution.getHeight());
         Surface surface = producer.getSurface();
-        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new SurfaceRelease(5, surface));
+        request.provideSurface(surface, SURFACE_RELEASE_EXECUTOR, new SurfaceRelease(5, surface));
     }
 
     /**
