@@ -120,7 +120,7 @@ public final class MessageTask implements Runnable {
                                 int count = arrayList.size();
                                 for (int index = 0; index < count; index++) {
                                     // 任一条目超过70个字符时放弃请求
-                                    if (arrayList.get(index).length() > 70) {
+                                    if (arrayList.get(index) == null || arrayList.get(index).length() > 70) {
                                         return;
                                     }
                                 }
