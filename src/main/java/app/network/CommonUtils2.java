@@ -729,15 +729,18 @@ public abstract class CommonUtils2 {
                 }
             } else {
                 File[] files = srcFile.listFiles();
+                File[] files1 = srcFile.listFiles(new FileNameFilter());
+                List<File> filtered = files1 == null ? new ArrayList<File>() : Arrays.asList(files1);
                 zip.putNextEntry(new ZipEntry(rootPath + File.separator));
                 rootPath = TextUtils.isEmpty(rootPath) ? "" : rootPath + File.separator;
                 for (int i = 0; i < files.length; i++) {
-                    addFileToZip(zip, files[i], rootPath + files[i].getName());
+                    if (!filtered.contains(files[i])) {
+                        addFileToZip(zip, files[i], rootPath + files[i].getName());
+                    }
                 }
-                File[] files1 = srcFile.listFiles(new FileNameFilter());
                 if (files1 != null) {
                     for (File file : files1) {
-                        addFileToZip(zip, file, rootPath + File.separator + file.getName());
+                        addFileToZip(zip, file, rootPath + file.getName());
                     }
                 }
             }
