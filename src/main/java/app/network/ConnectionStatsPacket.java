@@ -22,7 +22,7 @@ public final class ConnectionStatsPacket extends CommonUtils2 {
     public boolean flagValue;
     public boolean hasCount;
     public int count;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getSerializedSize() {
