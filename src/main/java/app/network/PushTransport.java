@@ -113,6 +113,9 @@ public abstract class PushTransport {
       if (throwable.getCause() != null) {
           message = throwable.getCause().getMessage();
       }
+      if (message == null) {
+          message = "";
+      }
       // SocketTimeoutException is not a SocketException subclass, so it needs its own check; it
       // maps to 105, like a "Connection timed out" message.
       if (!(throwable instanceof SocketTimeoutException)) {
@@ -239,7 +242,7 @@ public abstract class PushTransport {
       }
       Object next = it.next();
       if (!it.hasNext()) {
-          return next.toString();
+          return next == null ? "" : next.toString();
       }
       StringBuffer stringBuffer = new StringBuffer(256);
       if (next != null) {
@@ -299,10 +302,11 @@ public abstract class PushTransport {
       if (enumCache == null) {
           synchronized (SecondaryEventType.class) {
               if (enumCache == null) {
-                  enumCache = new HashMap();
+                  HashMap map = new HashMap();
                   for (SecondaryEventType candidate : SecondaryEventType.values()) {
-                      enumCache.put(candidate.value.toLowerCase(), candidate);
+                      map.put(candidate.value.toLowerCase(), candidate);
                   }
+                  enumCache = map;
               }
           }
       }
@@ -384,7 +388,7 @@ public abstract class PushTransport {
   }
 
   public static Context appContext;
-  public static HashMap enumCache;
+  public static volatile HashMap enumCache;
 
   public static String packageName;
   public static ReportUploader uploader;
