@@ -37,7 +37,11 @@ public final class TaskQueueThread extends Thread {
                         Logger2.logException(e);
                     }
 
-                    task.execute();
+                    try {
+                        task.execute();
+                    } catch (RuntimeException e) {
+                        Logger2.logException(e);
+                    }
 
                     try {
                         Handler handler = dispatcher.handler;
@@ -48,8 +52,14 @@ public final class TaskQueueThread extends Thread {
                 } else if (dispatcher.timeoutSeconds > 0) {
                     // Idle timeout reached: stop this worker so a new one is started on demand.
                     synchronized (dispatcher) {
-                        dispatcher.workerThread = null;
-                        dispatcher.quit = true;
+                        if (dispatcher.workerThread != this) {
+                            return;
+                        }
+                        if (taskQueue.isEmpty()) {
+                            dispatcher.workerThread = null;
+                            dispatcher.quit = true;
+                            return;
+                        }
                     }
                 }
             } catch (InterruptedException e) {
