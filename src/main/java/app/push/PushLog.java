@@ -16,8 +16,8 @@ public abstract class PushLog {
         int index = 2;
 
         while(index < stackTrace.length) {
-            Class elementClass = stackTrace[index].getClass();
-            if (!elementClass.equals(PushLog.class)) {
+            String elementClass = stackTrace[index].getClassName();
+            if (!elementClass.equals(PushLog.class.getName())) {
                 String className = stackTrace[index].getClassName();
                 callerName = className.substring(className.lastIndexOf('.') + 1);
                 break;
