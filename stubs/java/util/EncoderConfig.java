@@ -22,7 +22,7 @@ public abstract class EncoderConfig {
     }
 
     public void setChannelMask(MediaFormat format, int value) {
-        format.setInteger("channel-count", value);
+        format.setInteger("channel-count", Integer.bitCount(value));
     }
 
     /** The supported value closest to the requested one (the first of equally close ones). */

@@ -25,7 +25,7 @@ public final class AacEncoderConfig extends EncoderConfig {
     @Override
     public void setChannelMask(MediaFormat format, int value) {
         format.setInteger("channel-mask", value);
-        this.channelCount = value;
+        this.channelCount = Integer.bitCount(value);
     }
 
     @Override
