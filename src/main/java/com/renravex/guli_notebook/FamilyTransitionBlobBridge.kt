@@ -63,7 +63,7 @@ class FamilyTransitionBlobBridge(private val context: Context) {
         val target = file(name)
         // The temporary file sits in the same directory as the target, so the rename below
         // replaces the target in one step and a reader never sees a half-written artifact.
-        val temporary = File(root, "$name.tmp")
+        val temporary = File(root, "$name~tmp")
         val encoded = encrypt(name, plaintext)
         FileOutputStream(temporary).use { stream ->
             stream.write(encoded)
@@ -148,7 +148,7 @@ class FamilyTransitionBlobBridge(private val context: Context) {
 
     private fun file(name: String): File {
         val file = File(root, name)
-        if (file.parentFile?.canonicalFile != root.canonicalFile) {
+        if (name == "." || name == ".." || file.parentFile?.canonicalFile != root.canonicalFile) {
             throw BlobFailure("TRANSITION_BLOB_NAME_INVALID")
         }
         return file
@@ -216,6 +216,8 @@ class FamilyTransitionBlobBridge(private val context: Context) {
                     }
                 } catch (failure: BlobFailure) {
                     result.error(failure.code, null, null)
+                } catch (failure: Exception) {
+                    result.error("TRANSITION_BLOB_FAILED", failure.message, null)
                 }
             }
         }

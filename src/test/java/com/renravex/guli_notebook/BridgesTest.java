@@ -63,7 +63,7 @@ public class BridgesTest {
     }
 
     @Test
-    public void familyTransitionBlobRoundTripsAndRefusesBadNames() {
+    public void familyTransitionBlobRoundTripsAndRefusesBadNames() throws Exception {
         AppHarness app = AppHarness.launch();
         String channel = FamilyTransitionBlobBridge.CHANNEL;
         byte[] plain = {1, 2, 3, 4};
@@ -79,7 +79,13 @@ public class BridgesTest {
         assertEquals(Boolean.TRUE, app.call(channel, "delete", map("name", "family.key")).value);
         assertNull(app.call(channel, "read", map("name", "family.key")).value);
         assertArrayEquals(other, (byte[]) app.call(channel, "read", map("name", "family_2-key")).value);
+        File damaged = new File((String) ((Map<?, ?>) app.call(channel, "write", map("name", "damaged", "plaintext", plain)).value).get("path"));
+        byte[] sealed = Files.readAllBytes(damaged.toPath());
+        sealed[sealed.length - 1] ^= 1;
+        Files.write(damaged.toPath(), sealed);
+        assertEquals("TRANSITION_BLOB_FAILED", app.call(channel, "read", map("name", "damaged")).code);
         assertEquals("TRANSITION_BLOB_NAME_INVALID", app.call(channel, "read", map("name", "../x")).code);
+        assertEquals("TRANSITION_BLOB_NAME_INVALID", app.call(channel, "delete", map("name", "..")).code);
         assertEquals("TRANSITION_BLOB_ARGUMENT_INVALID", app.call(channel, "write", map("name", "a")).code);
     }
 
