@@ -103,6 +103,7 @@ object OfficialApkUpdateBridge {
                 instanceFollowRedirects = false
                 connectTimeout = 15000; readTimeout = 30000; requestMethod = "GET"
             }
+            try {
             val code = conn.responseCode
             if (code in 300..399) {
                 val loc = conn.getHeaderField("Location") ?: throw OfficialApkException("REDIRECT")
@@ -140,6 +141,7 @@ object OfficialApkUpdateBridge {
             // A file under 64 bytes counts as no download. The return skips the REDIRECT throw
             // after the loop.
             if (dest.length() < 64) throw OfficialApkException("EMPTY"); return
+            } finally { conn.disconnect() }
         }
         throw OfficialApkException("REDIRECT")
     }
