@@ -173,7 +173,12 @@ internal object StoryVideoBridge {
                 codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
                 surface = codec.createInputSurface()
                 codec.start()
-                muxer = MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+                muxer = try {
+                    MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+                } catch (e: Throwable) {
+                    surface.release()
+                    throw e
+                }
             } catch (e: Throwable) {
                 // If configure, surface or muxer creation throws, the codec and bitmap are freed
                 // before rethrowing.
@@ -188,8 +193,9 @@ internal object StoryVideoBridge {
             // only. The extractor is released when it has no `audio/` track.
             if (audio != null && File(audio).exists()) {
                 var failure: Throwable? = null
+                var opened: MediaExtractor? = null
                 try {
-                    val source = MediaExtractor()
+                    val source = MediaExtractor().also { opened = it }
                     source.setDataSource(audio)
                     for (i in 0 until source.trackCount) {
                         val f = source.getTrackFormat(i)
@@ -204,6 +210,7 @@ internal object StoryVideoBridge {
                     if (audioExtractor == null) source.release()
                 } catch (e: Throwable) {
                     failure = e
+                    if (audioExtractor == null) opened?.release()
                 }
                 if (failure != null) Log.w(TAG, "audio: ${failure.javaClass.simpleName}")
             }
