@@ -426,7 +426,7 @@ class TaskRunnable(
                             r9_2.a(host.a, "mMediaCodec.flush()")
                             host.e.flush()
                         }
-                        host.C = true
+                        host.C = !host.s
                     } else {
                         r9_2.a(host.a, "mMediaCodec.stop()")
                         host.e.stop()
