@@ -186,9 +186,12 @@ object GuliWidgetStore {
         // With no path, the old thumbnail and stamp are cleared, but only when one of them exists,
         // so no empty commit is made.
         if (path == null) {
-            if (target.exists() || p.contains(PHOTO_SRC_PREFIX + token(babyUuid))) {
-                target.delete()
-                p.edit().remove(PHOTO_SRC_PREFIX + token(babyUuid)).commit()
+            photoExecutor.execute {
+                if (target.exists() || p.contains(PHOTO_SRC_PREFIX + token(babyUuid))) {
+                    target.delete()
+                    p.edit().remove(PHOTO_SRC_PREFIX + token(babyUuid)).commit()
+                    GuliWidgetProvider.refreshAll(appCtx)
+                }
             }
             return
         }
