@@ -199,7 +199,7 @@ object WidgetActionRunner {
         val fallbackRestore = Runnable { invokeOnce(fired, run) }
 
         // 硬性截止：本地提交迟迟没有结果时也会回调一次
-        main.postDelayed(fallbackRestore, WINDOW_MS)
+        main.postDelayed(fallbackRestore, (request.pressedAtMs + WINDOW_MS) - System.currentTimeMillis())
         commitLocally(appContext, request, false) { committed ->
             scheduleOrRun(request, appContext, fallbackRestore, committed)
         }
