@@ -363,11 +363,13 @@ object WidgetSummaryMerge {
                 merged.put("openSleepStartAtMs", JSONObject.NULL)
                 merged.put("openSleepUuid", JSONObject.NULL)
                 bumpLastAt(merged, "睡眠", realEnd)
+                eventUuids.put(rendered.uuid)
                 return
             }
             if (rendered.kind == BURP && str(merged, "openBurpUuid") == rendered.uuid) {
                 merged.put("openBurpStartAtMs", JSONObject.NULL)
                 merged.put("openBurpUuid", JSONObject.NULL)
+                eventUuids.put(rendered.uuid)
                 return
             }
             if (rendered.kind == BREAST && str(merged, "openBreastUuid") == rendered.uuid) {
@@ -377,6 +379,7 @@ object WidgetSummaryMerge {
                 // fields update regardless.
                 if (inToday) countFinishedBreast(merged, rendered)
                 bumpFeed(merged, rendered)
+                eventUuids.put(rendered.uuid)
                 return
             }
         }

@@ -14,6 +14,7 @@ import com.renravex.guli_notebook.FakeDart;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -193,5 +195,27 @@ public class WidgetChannelTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aSyncThatClosesTheOpenSleepAndBurpCountsThemOnceWhenTheyComeAgain() throws Exception {
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        long now = noon.getTimeInMillis();
+        JSONObject summary = new JSONObject().put("serverFamilyUuid", "srv-1").put("babyUuid", "baby-1")
+                .put("eventUuids", new JSONArray()).put("writtenAtMs", now).put("burpCount", 1)
+                .put("openSleep", true).put("openSleepUuid", "s-1").put("openSleepStartAtMs", now - 30 * WidgetKit.MIN)
+                .put("openBurpUuid", "b-1").put("openBurpStartAtMs", now - 5 * WidgetKit.MIN);
+        JSONObject snapshot = new JSONObject().put("serverFamilyUuid", "srv-1").put("events", new JSONArray()
+                .put(new JSONObject().put("uuid", "s-1").put("kind", "睡眠")
+                        .put("startMs", now - 30 * WidgetKit.MIN).put("endMs", now - 10 * WidgetKit.MIN))
+                .put(new JSONObject().put("uuid", "b-1").put("kind", "拍嗝")
+                        .put("startMs", now - 5 * WidgetKit.MIN).put("endMs", now - 4 * WidgetKit.MIN)));
+        JSONObject closed = WidgetSummaryMerge.INSTANCE.merge(snapshot, summary, "baby-1", "baby-1", now);
+        assertEquals(20 * 60, closed.getInt("sleepSecondsToday"));
+        assertEquals(1, closed.getInt("burpCount"));
+        assertFalse(closed.getBoolean("openSleep"));
+        // The same records in the next sync change nothing.
+        assertNull(WidgetSummaryMerge.INSTANCE.merge(snapshot, closed, "baby-1", "baby-1", now));
     }
 }
