@@ -324,6 +324,10 @@ public class ActivityLifecycleMonitor implements LifecycleObserver {
     if (activityLifecycleListener != null) {
       activityLifecycleListener.onActivityPostDestroyed(activity);
     }
+    // Without a seen pre-callback, onActivityDestroyed has already done this cleanup.
+    if (!preCreated) {
+      return;
+    }
     // The listener is removed only after it has been given the post-destroy phase.
     pageListeners.remove(activity);
     if (GlobalStats.isBackground) {
