@@ -17,8 +17,10 @@ class BackgroundTaskScheduler {
     public void run() {
       // Re-checked so that a task that had already left the queue does nothing after
       // enterForeground.
-      if (inBackground) {
-        pageData.setLongInBackground(true);
+      synchronized (BackgroundTaskScheduler.this) {
+        if (inBackground) {
+          pageData.setLongInBackground(true);
+        }
       }
     }
   };
@@ -43,9 +45,11 @@ class BackgroundTaskScheduler {
    * starts its timers from zero.
    */
   public void enterForeground() {
-    inBackground = false;
-    pageData.setInBackground(false);
-    pageData.setLongInBackground(false);
+    synchronized (this) {
+      inBackground = false;
+      pageData.setInBackground(false);
+      pageData.setLongInBackground(false);
+    }
     eventListener.onEvent(2);
     com.taobao.application.common.impl.ApmCenter.instance().getAsyncHandler().removeCallbacks(backgroundTimeoutTask);
     com.taobao.application.common.impl.ApmCenter.instance().getAsyncHandler().removeCallbacks(eventTask);
