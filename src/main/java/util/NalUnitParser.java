@@ -69,7 +69,7 @@ public abstract class NalUnitParser {
                 ((Buffer) unit).limit(unitLength + unitStart);
                 ByteBuffer slice = unit.slice();
                 int capacity = ValueCollection.expandedCapacity(units.length, count + 1);
-                if (capacity > units.length) {
+                if (count + 1 > units.length) {
                     units = Arrays.copyOf(units, capacity);
                 }
                 units[count] = slice;
