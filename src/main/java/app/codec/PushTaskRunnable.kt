@@ -31,7 +31,7 @@ import app.message.MessageNode
 import app.message.CheckNode
 import app.camera.quirks.AppRuntimeHelper
 import app.network.PushTransport
-import app.network.CommonUtils2
+import app.network.CommonUtils
 import app.network.ServiceBinding
 import app.network.ServiceRecord
 import app.network.TinyDataBuffer
@@ -271,7 +271,7 @@ class PushTaskRunnable : Runnable {
                         val context = target as Context
                         val filesDir = context.filesDir
                         val lockFile = File(filesDir, "tiny_data.lock")
-                        CommonUtils2.createFileIfAbsent(lockFile)
+                        CommonUtils.createFileIfAbsent(lockFile)
 
                         raf = RandomAccessFile(lockFile, "rw")
                         val channel = raf.channel
@@ -290,7 +290,7 @@ class PushTaskRunnable : Runnable {
                             }
                         }
 
-                        CommonUtils2.closeQuietly(raf)
+                        CommonUtils.closeQuietly(raf)
                     }
 
                 }
@@ -810,7 +810,7 @@ class PushTaskRunnable : Runnable {
             var fileLock: FileLock? = null
             try {
                 val lockFile = File(xmPushService.filesDir, "tiny_data.lock")
-                CommonUtils2.createFileIfAbsent(lockFile)
+                CommonUtils.createFileIfAbsent(lockFile)
                 randomAccessFile = RandomAccessFile(lockFile, "rw")
                 // The data file is moved into tdReadTemp while holding the same tiny_data.lock
                 // that type 3 takes around l0_2.u. A writer holding that lock therefore cannot be
@@ -831,7 +831,7 @@ class PushTaskRunnable : Runnable {
                         Logger2.error(e)
                     }
                 }
-                CommonUtils2.closeQuietly(randomAccessFile)
+                CommonUtils.closeQuietly(randomAccessFile)
             }
 
             val readingFile = File(
@@ -869,7 +869,7 @@ class PushTaskRunnable : Runnable {
                                 break
 
                             } else {
-                                val decrypted = CommonUtils2.aesDecrypt(activateKey, dataBuffer)
+                                val decrypted = CommonUtils.aesDecrypt(activateKey, dataBuffer)
                                 // A record that fails to decrypt or decrypts to nothing is
                                 // skipped, and reading goes on with the next length.
                                 if (decrypted == null || decrypted.isEmpty()) {
@@ -918,7 +918,7 @@ class PushTaskRunnable : Runnable {
                     Logger2.error(e)
 
                 } finally {
-                    CommonUtils2.closeQuietly(fileInputStream)
+                    CommonUtils.closeQuietly(fileInputStream)
 
                 }
 

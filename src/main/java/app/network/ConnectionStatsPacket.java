@@ -8,7 +8,7 @@ import java.io.IOException;
  * Protobuf-style message with six optional fields. A field is written, and counted in the size,
  * only when its has-flag is set.
  */
-public final class ConnectionStatsPacket extends CommonUtils2 {
+public final class ConnectionStatsPacket extends CommonUtils {
 
     public boolean hasName;
     public String name;
@@ -72,7 +72,7 @@ public final class ConnectionStatsPacket extends CommonUtils2 {
     }
 
     @Override
-    public final CommonUtils2 mergeFrom(ProtoInputStream codedInputReader) {
+    public final CommonUtils mergeFrom(ProtoInputStream codedInputReader) {
         while (true) {
             int tag = codedInputReader.readTag();
             // A tag is (field number << 3) | wire type. So 10 and 18 are fields 1 and 2 as

@@ -79,7 +79,7 @@ import pushsdk.TinyData;
 
 import pushcore.ActionType;
 import pushcore.CommandType;
-import app.network.CommonUtils2;
+import app.network.CommonUtils;
 import pushcore.ConfigKey;
 import pushcore.EnvType;
 import pushcore.EventReport;
@@ -180,10 +180,10 @@ public final class MessageTask implements Runnable {
         String appKey = (String) this.second;
         try {
             Context applicationContext = context.getApplicationContext();
-            if (CommonUtils2.isXmsfPackage(applicationContext)) {
+            if (CommonUtils.isXmsfPackage(applicationContext)) {
                 Logger2.enabled = true;
             }
-            if (CommonUtils2.isMiui()) {
+            if (CommonUtils.isMiui()) {
                 Logger2.miuiDebug = true;
             }
             Logger2.log("sdk_version = 6_0_1-C");
@@ -313,7 +313,7 @@ public final class MessageTask implements Runnable {
                 if (!TextUtils.isEmpty(null)) {
                     registerRequest.deviceId = null;
                 }
-                if (!CommonUtils2.isOutsideChina() && !TextUtils.isEmpty(null)) {
+                if (!CommonUtils.isOutsideChina() && !TextUtils.isEmpty(null)) {
                     registerRequest.hashedDeviceId = PushTransport.md5(null) + ",";
                 }
                 int nextSequence = ProcessUtils.nextSequence();

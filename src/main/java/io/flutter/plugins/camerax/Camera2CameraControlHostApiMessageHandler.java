@@ -2,12 +2,12 @@ package io.flutter.plugins.camerax;
 
 import hd.d_2;
 
-public final class Camera2CameraControlMessageHandler2 implements ne.b_2 {
+public final class Camera2CameraControlHostApiMessageHandler implements ne.b_2 {
   public final int operation;
 
   public final GeneratedCameraXLibrary.Camera2CameraControlHostApi api;
 
-  public Camera2CameraControlMessageHandler2(
+  public Camera2CameraControlHostApiMessageHandler(
       GeneratedCameraXLibrary.Camera2CameraControlHostApi api, int operation) {
     this.operation = operation;
 

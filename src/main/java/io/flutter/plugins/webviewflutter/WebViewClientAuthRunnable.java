@@ -4,7 +4,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 
 /** Runs one of two deferred web view client callbacks, picked by the mode. */
-public final class WebViewClientRunnable2 implements Runnable {
+public final class WebViewClientAuthRunnable implements Runnable {
   public final int mode;
 
   public final WebViewClientProxyApi.WebViewClientImpl client;
@@ -21,7 +21,7 @@ public final class WebViewClientRunnable2 implements Runnable {
    * The two constructors take host and realm in different positions. Here cvt, the last argument,
    * becomes the String payload.
    */
-  public WebViewClientRunnable2(
+  public WebViewClientAuthRunnable(
       WebViewClientProxyApi.WebViewClientImpl client,
       WebView webView,
       String host,
@@ -35,7 +35,7 @@ public final class WebViewClientRunnable2 implements Runnable {
     this.payload = cvt;
   }
 
-  public WebViewClientRunnable2(
+  public WebViewClientAuthRunnable(
       WebViewClientProxyApi.WebViewClientImpl client,
       WebView webView,
       HttpAuthHandler handler,

@@ -60,7 +60,7 @@ import com.xiaomi.push.service.y1_2;
 import logging.Logger2;
 import diagnostics.ErrorLogger;
 
-public abstract class CommonUtils2 {
+public abstract class CommonUtils {
     public static HashMap regionMap = null;
     public static int internationalState = -1;
     public static volatile boolean initialized = false;
@@ -453,17 +453,17 @@ public abstract class CommonUtils2 {
                     }
                     byte[] plainText = d1_2.e(d1_2.d(connection.i, messageId), Base64Decoder.decode(text));
                     // the decrypted stanza is parsed with a shared, lazily created parser
-                    if (CommonUtils2.pullParser == null) {
+                    if (CommonUtils.pullParser == null) {
                         try {
-                            CommonUtils2.pullParser = XmlPullParserFactory.newInstance().newPullParser();
-                            CommonUtils2.pullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+                            CommonUtils.pullParser = XmlPullParserFactory.newInstance().newPullParser();
+                            CommonUtils.pullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
                         } catch (XmlPullParserException e) {
                             e.printStackTrace();
                         }
                     }
-                    CommonUtils2.pullParser.setInput(new InputStreamReader(new ByteArrayInputStream(plainText)));
-                    CommonUtils2.pullParser.next();
-                    message = parseMessage(CommonUtils2.pullParser);
+                    CommonUtils.pullParser.setInput(new InputStreamReader(new ByteArrayInputStream(plainText)));
+                    CommonUtils.pullParser.next();
+                    message = parseMessage(CommonUtils.pullParser);
                 } else if (eventType == 3 && pullParser.getName().equals("message")) {
                     done = true;
                 }
@@ -876,7 +876,7 @@ public abstract class CommonUtils2 {
         return result;
     }
 
-    public abstract CommonUtils2 mergeFrom(ProtoInputStream input);
+    public abstract CommonUtils mergeFrom(ProtoInputStream input);
 
     public abstract void writeTo(CodedOutputWriter output) throws IOException;
 
