@@ -111,7 +111,7 @@ object OfficialApkUpdateBridge {
                 // connection is closed before the next hop.
                 url = URL(url, loc)
                 if (url.protocol != "https") throw OfficialApkException("CLEARTEXT")
-                conn.disconnect(); redirects++; continue
+                redirects++; continue
             }
             if (code !in 200..299) throw OfficialApkException("HTTP_$code")
             // A missing or zero Content-Length becomes -1. Percent reporting is then skipped, but
