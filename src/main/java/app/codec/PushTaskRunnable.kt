@@ -64,12 +64,13 @@ import app.metrics.StatEvent
 import app.registration.RegIdHolder
 import app.concurrent.ResultFuture
 import app.futures.FutureValues
-import app.coroutines.ResumableContinuation
-import app.coroutines.ExceptionHandling
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 import app.coroutines.DispatchFailure
 import app.coroutines.internal.LimitedTaskDispatcher
 import app.coroutines.internal.DispatchUtils
-import app.coroutines.context.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import app.render.RenderTracker
 import app.threading.ThreadChecks
 import app.drawing.DrawState
@@ -559,7 +560,7 @@ class PushTaskRunnable : Runnable {
             14 -> {
                 val future = target as ResultFuture
                 val cancelled = future.isCancelled
-                val continuation = payload as ResumableContinuation<Any?>
+                val continuation = payload as CancellableContinuation<Any?>
                 // A cancelled future cancels the continuation. Otherwise the value is read without
                 // reacting to interrupts, and an ExecutionException is unwrapped to its cause.
                 if (cancelled) {
@@ -655,7 +656,7 @@ class PushTaskRunnable : Runnable {
                         try {
                             (target as Runnable).run()
                         } catch (e: Throwable) {
-                            ExceptionHandling.handle(e, EmptyContext.INSTANCE)
+                            @OptIn(InternalCoroutinesApi::class) handleCoroutineException(EmptyCoroutineContext, e)
                         }
                         val next = (payload as LimitedTaskDispatcher).nextTaskOrRelease() ?: return
                         target = next

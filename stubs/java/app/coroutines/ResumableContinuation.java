@@ -1,7 +1,0 @@
-// Stand-in for kotlinx's CancellableContinuation under another name.
-package app.coroutines;
-
-import kotlinx.coroutines.CancellableContinuation;
-
-public interface ResumableContinuation<T> extends CancellableContinuation<T> {
-}
