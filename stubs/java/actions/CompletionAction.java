@@ -1,7 +1,7 @@
 // A job-completion handler (kind 13): completes the completer with the job's outcome.
 package actions;
 
-public class CompletionAction implements jf.l_2 {
+public class CompletionAction implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public int kind;
     public future.FutureCompleter completer;
 
@@ -11,7 +11,7 @@ public class CompletionAction implements jf.l_2 {
     }
 
     @Override
-    public Object a(Object cause) {
+    public kotlin.Unit invoke(Throwable cause) {
         if (cause instanceof java.util.concurrent.CancellationException) {
             completer.setException((Throwable) cause);
         } else if (cause instanceof Throwable) {

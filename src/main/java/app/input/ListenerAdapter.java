@@ -71,8 +71,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jobs.JobHandle;
-import jobs.Waiter;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.Job;
 
 import media.ByteReader;
 import media.MediaUtil;
@@ -167,7 +168,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
 
     /**
      * Type 19 finishes a screen flash while holding the wrapper's lock. Every other type resumes
-     * the target Waiter with the unit result.
+     * the target Continuation with the unit result.
      */
     public void applyPending() {
         switch (this.type) {
@@ -183,7 +184,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
                 return;
             }
             default:
-                ((Waiter) this.target).resume(UnitResult.INSTANCE);
+                ((Continuation) this.target).resumeWith(UnitResult.INSTANCE);
                 return;
         }
     }
@@ -402,7 +403,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
                 return service + " [fetch@" + SystemClock.uptimeMillis() + "]";
             }
             default:
-                ((JobHandle) this.target).onCompletion(new CompletionAction(13, completer));
+                ((Job) this.target).invokeOnCompletion(new CompletionAction(13, completer));
                 return "Job.asListenableFuture";
         }
     }
