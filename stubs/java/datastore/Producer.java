@@ -2,12 +2,12 @@
 // a flow, and collecting it into a callback.
 package datastore;
 
-import coroutines.Continuation;
-import flow.DataFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import functions.OutcomeCallback;
 
 public interface Producer {
-    DataFlow getData();
+    Flow getData();
 
     Object collect(OutcomeCallback callback, Continuation continuation);
 }

@@ -54,7 +54,7 @@ import logging.Logger2;
 
 import datastore.Producer;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import headers.HeadersBuilder;
 
@@ -119,7 +119,7 @@ import eventstore.SqliteStore;
 
 import messaging.Messenger;
 import binding.ChannelBinding;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import outcome.OutcomeWrapper;
 import buffers.BufferSlot;
 import embedding.ActivityBinding;
@@ -276,7 +276,7 @@ public class PluginHandler implements MethodCallHandler, Producer, Executable, F
     }
 
     @Override
-    public DataFlow getData() {
+    public Flow getData() {
         return ((Producer) this.target).getData();
     }
 

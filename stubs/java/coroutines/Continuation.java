@@ -1,5 +1,0 @@
-// Kotlin's coroutine Continuation under a renamed spelling (library code not rebuilt).
-package coroutines;
-
-public interface Continuation {
-}
