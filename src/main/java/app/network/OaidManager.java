@@ -587,7 +587,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 d0.l_2 threads = (d0.l_2) component.f.get();
                                 uf.c1_2 parentJob = (uf.c1_2) component.d.get();
                                 result = uf.c0_2.b(gb.c(new uf.w1(parentJob),
-                                        gb.c(threads.h, new uf.y_2("CXCP-Camera2Controller"))));
+                                        gb.c(threads.h, new kotlinx.coroutines.CoroutineName("CXCP-Camera2Controller"))));
                                 break;
                             }
                         case 2:
@@ -876,7 +876,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             {
                                 d0.l_2 threads = (d0.l_2) ((c0.e_2) first).f.get();
                                 uf.c1_2 parentJob = (uf.c1_2) ((c0.e_2) first).d.get();
-                                provided = uf.c0_2.b(gb.c(new uf.w1(parentJob), gb.c(threads.h, new uf.y_2("CXCP-Graph"))));
+                                provided = uf.c0_2.b(gb.c(new uf.w1(parentJob), gb.c(threads.h, new kotlinx.coroutines.CoroutineName("CXCP-Graph"))));
                                 break;
                             }
                         case 15:
@@ -1060,7 +1060,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 // The scope name carries the camera id; for example, id "0" gives
                                 // "CXCP-UseCase-0".
                                 String scopeName = "CXCP-UseCase-" + cameraConfig.a;
-                                zf.d_2 scope = uf.c0_2.b(coroutineContext.j(new uf.y_2(scopeName)));
+                                zf.d_2 scope = uf.c0_2.b(coroutineContext.j(new kotlinx.coroutines.CoroutineName(scopeName)));
                                 result = new x.j3_2(scope, executor, dispatcher);
                                 break;
                             }
