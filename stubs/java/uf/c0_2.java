@@ -11,7 +11,7 @@ public final class c0_2 {
     public static void e(uf.z_2 scope) {
         if (scope instanceof zf.d_2) {
             for (Object element : ((zf.d_2) scope).context.elements) {
-                if (element instanceof uf.c1_2) {
+                if (element instanceof kotlinx.coroutines.Job) {
                     return;
                 }
             }

@@ -585,8 +585,8 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         case 1:
                             {
                                 d0.l_2 threads = (d0.l_2) component.f.get();
-                                uf.c1_2 parentJob = (uf.c1_2) component.d.get();
-                                result = uf.c0_2.b(gb.c(new uf.w1(parentJob),
+                                kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) component.d.get();
+                                result = uf.c0_2.b(gb.c(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob),
                                         gb.c(threads.h, new kotlinx.coroutines.CoroutineName("CXCP-Camera2Controller"))));
                                 break;
                             }
@@ -596,7 +596,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 d0.l_2 threads = (d0.l_2) component.f.get();
                                 a0.l_2 graphConfig = (a0.l_2) graphValues.b;
                                 ge_2.a(graphConfig);
-                                uf.c1_2 parentJob = (uf.c1_2) component.d.get();
+                                kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) component.d.get();
                                 String cameraId = graphConfig.a;
                                 result = new b0.g1_2(cameraProvider, threads, cameraId, parentJob);
                                 break;
@@ -875,8 +875,8 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         case 14:
                             {
                                 d0.l_2 threads = (d0.l_2) ((c0.e_2) first).f.get();
-                                uf.c1_2 parentJob = (uf.c1_2) ((c0.e_2) first).d.get();
-                                provided = uf.c0_2.b(gb.c(new uf.w1(parentJob), gb.c(threads.h, new kotlinx.coroutines.CoroutineName("CXCP-Graph"))));
+                                kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) ((c0.e_2) first).d.get();
+                                provided = uf.c0_2.b(gb.c(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob), gb.c(threads.h, new kotlinx.coroutines.CoroutineName("CXCP-Graph"))));
                                 break;
                             }
                         case 15:
@@ -1055,8 +1055,8 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             {
                                 d3.a_2 cameraConfig = useCaseComponent.a;
                                 Executor executor = ((n0.e_2) cameraComponent.a.b).a;
-                                uf.x0_2 dispatcher = new uf.x0_2(executor);
-                                ye.g_2 coroutineContext = gb.c(new uf.w1(null), dispatcher);
+                                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
+                                ye.g_2 coroutineContext = gb.c(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), dispatcher);
                                 // The scope name carries the camera id; for example, id "0" gives
                                 // "CXCP-UseCase-0".
                                 String scopeName = "CXCP-UseCase-" + cameraConfig.a;

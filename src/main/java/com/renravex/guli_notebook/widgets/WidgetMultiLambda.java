@@ -12,7 +12,8 @@ import jf.p_2;
 
 import pf.f_2;
 
-import uf.c1_2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import uf.n1_2;
 
 /**
@@ -159,11 +160,11 @@ public final class WidgetMultiLambda implements p_2 {
                 ye.f_2 key = element.getKey();
                 ye.e_2 collectElement = collector.b.r(key);
                 if (key == uf.x_2.b) {
-                    c1_2 collectJob = (c1_2) collectElement;
-                    c1_2 emissionJob = (c1_2) element;
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     // Walk up the emitting job's parents until the collector's job or a non-scope job is reached.
                     while (true) {
-                        c1_2 parent = null;
+                        Job parent = null;
                         if (emissionJob == null) {
                             break;
                         }
@@ -173,7 +174,7 @@ public final class WidgetMultiLambda implements p_2 {
                             break;
                         }
                         zf.r_2 scope = (zf.r_2) emissionJob;
-                        uf.o_2 handle = (uf.o_2) n1_2.b.get(scope);
+                        ChildHandle handle = (ChildHandle) n1_2.b.get(scope);
                         if (handle != null) {
                             parent = handle.getParent();
                         }
