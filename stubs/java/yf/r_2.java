@@ -3,9 +3,9 @@
 package yf;
 
 public class r_2 {
-    public final ye.g_2 b;
+    public final kotlin.coroutines.CoroutineContext b;
 
-    public r_2(ye.g_2 b) {
+    public r_2(kotlin.coroutines.CoroutineContext b) {
         this.b = b;
     }
 }

@@ -49,7 +49,6 @@ import util.ye_2;
 
 import app.codec.ei;
 import app.codec.fd;
-import app.codec.gb;
 import app.codec.uh;
 import app.codec.xg;
 
@@ -550,7 +549,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                     switch (which) {
                         case 0:
                             {
-                                uf.z_2 scope = (uf.z_2) ((sd.b_2) graphComponent.d).get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((sd.b_2) graphComponent.d).get();
                                 d0.l_2 threads = (d0.l_2) component.f.get();
                                 a0.r1_2 timeSource = (a0.r1_2) component.o.get();
                                 a0.l_2 graphConfig = (a0.l_2) graphValues.b;
@@ -586,8 +585,8 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             {
                                 d0.l_2 threads = (d0.l_2) component.f.get();
                                 kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) component.d.get();
-                                result = uf.c0_2.b(gb.c(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob),
-                                        gb.c(threads.h, new kotlinx.coroutines.CoroutineName("CXCP-Camera2Controller"))));
+                                result = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob).plus(
+                                        ((kotlin.coroutines.CoroutineContext) threads.h).plus(new kotlinx.coroutines.CoroutineName("CXCP-Camera2Controller"))));
                                 break;
                             }
                         case 2:
@@ -707,7 +706,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 f0.c_2 frameDistributor = (f0.c_2) graphModule.o.get();
                                 f0.d_2 frameCapture = (f0.d_2) ((c0.d_2) second).p.get();
                                 f0.x_2 frameBuffers = (f0.x_2) ((c0.d_2) second).m.get();
-                                uf.z_2 scope = (uf.z_2) ((c0.d_2) second).n.get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((c0.d_2) second).n.get();
                                 e0.h_2 graphSurfaces = (e0.h_2) ((c0.d_2) second).r.get();
                                 provided = new e0.b_2(graphConfig, metadata, graphProcessor, processorListener,
                                         graphState, graphListener, cameraGraph, frameTracker, frameRegistry,
@@ -865,7 +864,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             {
                                 f0.x_2 frameBuffers = (f0.x_2) ((c0.d_2) second).m.get();
                                 e0.w_2 graphProcessor = (e0.w_2) ((c0.d_2) second).e.get();
-                                uf.z_2 scope = (uf.z_2) ((c0.d_2) second).n.get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((c0.d_2) second).n.get();
                                 provided = new f0.c_2(frameBuffers, graphProcessor, scope);
                                 break;
                             }
@@ -876,14 +875,14 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             {
                                 d0.l_2 threads = (d0.l_2) ((c0.e_2) first).f.get();
                                 kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) ((c0.e_2) first).d.get();
-                                provided = uf.c0_2.b(gb.c(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob), gb.c(threads.h, new kotlinx.coroutines.CoroutineName("CXCP-Graph"))));
+                                provided = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob).plus(((kotlin.coroutines.CoroutineContext) threads.h).plus(new kotlinx.coroutines.CoroutineName("CXCP-Graph"))));
                                 break;
                             }
                         case 15:
                             {
                                 f0.x_2 frameBuffers = (f0.x_2) ((c0.d_2) second).m.get();
                                 e0.w_2 graphProcessor = (e0.w_2) ((c0.d_2) second).e.get();
-                                uf.z_2 scope = (uf.z_2) ((c0.d_2) second).n.get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((c0.d_2) second).n.get();
                                 provided = new f0.d_2(frameBuffers, graphProcessor, scope);
                                 break;
                             }
@@ -1056,11 +1055,11 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 d3.a_2 cameraConfig = useCaseComponent.a;
                                 Executor executor = ((n0.e_2) cameraComponent.a.b).a;
                                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
-                                ye.g_2 coroutineContext = gb.c(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), dispatcher);
+                                kotlin.coroutines.CoroutineContext coroutineContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(dispatcher);
                                 // The scope name carries the camera id; for example, id "0" gives
                                 // "CXCP-UseCase-0".
                                 String scopeName = "CXCP-UseCase-" + cameraConfig.a;
-                                zf.d_2 scope = uf.c0_2.b(coroutineContext.j(new kotlinx.coroutines.CoroutineName(scopeName)));
+                                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext.plus(new kotlinx.coroutines.CoroutineName(scopeName)));
                                 result = new x.j3_2(scope, executor, dispatcher);
                                 break;
                             }

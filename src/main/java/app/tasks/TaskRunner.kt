@@ -43,8 +43,8 @@ import app.network.i1_2
 
 import util.r9_2
 
-import uf.c0_2
-import uf.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 import w3.b0_2
 
@@ -82,8 +82,8 @@ class TaskRunner(
             2 -> {
                 val startedInfo = first as kotlin.jvm.internal.s_2
                 val callInfo = second as kotlin.jvm.internal.s_2
-                c0_2.e(startedInfo.a as z_2)
-                c0_2.e(callInfo.a as z_2)
+                (startedInfo.a as CoroutineScope).cancel()
+                (callInfo.a as CoroutineScope).cancel()
             }
             3 -> {
                 val errorInfo = first as c3.c_2

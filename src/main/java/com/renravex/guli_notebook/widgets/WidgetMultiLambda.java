@@ -12,6 +12,7 @@ import jf.p_2;
 
 import pf.f_2;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import uf.n1_2;
@@ -156,10 +157,10 @@ public final class WidgetMultiLambda implements p_2 {
                 // against the element with the same key in the collector.
                 yf.r_2 collector = (yf.r_2) this.target;
                 int intValue2 = ((Integer) p0).intValue();
-                ye.e_2 element = (ye.e_2) p1;
-                ye.f_2 key = element.getKey();
-                ye.e_2 collectElement = collector.b.r(key);
-                if (key == uf.x_2.b) {
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.b.get(key);
+                if (key == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Job emissionJob = (Job) element;
                     // Walk up the emitting job's parents until the collector's job or a non-scope job is reached.

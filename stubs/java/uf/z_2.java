@@ -1,6 +1,0 @@
-// kotlinx.coroutines' CoroutineScope under an obfuscated name.
-package uf;
-
-public interface z_2 {
-
-}
