@@ -2,7 +2,7 @@
 package e0;
 
 public class h0_2 {
-    public we.f_2 e;
+    public kotlinx.coroutines.flow.StateFlow e;
     public Object metadata;
     public Object graphConfig;
     public Object lock;

@@ -825,7 +825,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 e0.h0_2 graphState = (e0.h0_2) ((c0.d_2) second).f.get();
                                 pe.a_2 graphProvider = ((c0.d_2) second).g;
                                 a0.h0_2 restrictionController = (a0.h0_2) ((c0.e_2) first).z.get();
-                                we.f_2 stateFlow = graphState.e;
+                                kotlinx.coroutines.flow.StateFlow stateFlow = graphState.e;
                                 provided = new e0.i0_2(graphState, graphProvider, restrictionController, stateFlow);
                                 break;
                             }
