@@ -17,7 +17,7 @@ public class DeferredImpl extends Deferred {
             throw new IllegalStateException("Task is not yet complete");
         }
         if (exception != null) {
-            throw new ContinuationException(exception);
+            throw new com.google.android.gms.tasks.RuntimeExecutionException(exception);
         }
         return result;
     }

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.heytap.msp.push.service.DataMessageCallbackService;
 import com.xiaomi.push.service.l0_2;
 import com.xiaomi.push.service.p0_2;
@@ -42,7 +43,6 @@ import signin.SignInResponse;
 import tasks.CanceledListener;
 import tasks.CompleteListener;
 import tasks.Continuation;
-import tasks.ContinuationException;
 import tasks.Deferred;
 import tasks.DeferredImpl;
 import tasks.TaskExecutors;
@@ -404,7 +404,7 @@ public final class MessageTask implements Runnable {
                 try {
                     continueWithTask = ((Continuation) eventListenerProxy2.primary).then(((Deferred) this.first).getResult());
                 }
-                catch (ContinuationException continuationException) {
+                catch (RuntimeExecutionException continuationException) {
                     // Only an Exception cause is forwarded through onFailure. An Error cause or a
                     // null cause sets the wrapper itself on task2.
                     if (continuationException.getCause() instanceof Exception) {
