@@ -49,7 +49,6 @@ import util.ye_2;
 
 import app.codec.ei;
 import app.codec.fd;
-import app.codec.gb;
 import app.codec.uh;
 import app.codec.xg;
 
@@ -550,7 +549,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                     switch (which) {
                         case 0:
                             {
-                                uf.z_2 scope = (uf.z_2) ((sd.b_2) graphComponent.d).get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((sd.b_2) graphComponent.d).get();
                                 d0.l_2 threads = (d0.l_2) component.f.get();
                                 a0.r1_2 timeSource = (a0.r1_2) component.o.get();
                                 a0.l_2 graphConfig = (a0.l_2) graphValues.b;
@@ -585,9 +584,9 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         case 1:
                             {
                                 d0.l_2 threads = (d0.l_2) component.f.get();
-                                uf.c1_2 parentJob = (uf.c1_2) component.d.get();
-                                result = uf.c0_2.b(gb.c(new uf.w1(parentJob),
-                                        gb.c(threads.h, new uf.y_2("CXCP-Camera2Controller"))));
+                                kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) component.d.get();
+                                result = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob).plus(
+                                        ((kotlin.coroutines.CoroutineContext) threads.h).plus(new kotlinx.coroutines.CoroutineName("CXCP-Camera2Controller"))));
                                 break;
                             }
                         case 2:
@@ -596,7 +595,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 d0.l_2 threads = (d0.l_2) component.f.get();
                                 a0.l_2 graphConfig = (a0.l_2) graphValues.b;
                                 ge_2.a(graphConfig);
-                                uf.c1_2 parentJob = (uf.c1_2) component.d.get();
+                                kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) component.d.get();
                                 String cameraId = graphConfig.a;
                                 result = new b0.g1_2(cameraProvider, threads, cameraId, parentJob);
                                 break;
@@ -707,7 +706,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 f0.c_2 frameDistributor = (f0.c_2) graphModule.o.get();
                                 f0.d_2 frameCapture = (f0.d_2) ((c0.d_2) second).p.get();
                                 f0.x_2 frameBuffers = (f0.x_2) ((c0.d_2) second).m.get();
-                                uf.z_2 scope = (uf.z_2) ((c0.d_2) second).n.get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((c0.d_2) second).n.get();
                                 e0.h_2 graphSurfaces = (e0.h_2) ((c0.d_2) second).r.get();
                                 provided = new e0.b_2(graphConfig, metadata, graphProcessor, processorListener,
                                         graphState, graphListener, cameraGraph, frameTracker, frameRegistry,
@@ -826,7 +825,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 e0.h0_2 graphState = (e0.h0_2) ((c0.d_2) second).f.get();
                                 pe.a_2 graphProvider = ((c0.d_2) second).g;
                                 a0.h0_2 restrictionController = (a0.h0_2) ((c0.e_2) first).z.get();
-                                we.f_2 stateFlow = graphState.e;
+                                kotlinx.coroutines.flow.StateFlow stateFlow = graphState.e;
                                 provided = new e0.i0_2(graphState, graphProvider, restrictionController, stateFlow);
                                 break;
                             }
@@ -865,7 +864,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             {
                                 f0.x_2 frameBuffers = (f0.x_2) ((c0.d_2) second).m.get();
                                 e0.w_2 graphProcessor = (e0.w_2) ((c0.d_2) second).e.get();
-                                uf.z_2 scope = (uf.z_2) ((c0.d_2) second).n.get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((c0.d_2) second).n.get();
                                 provided = new f0.c_2(frameBuffers, graphProcessor, scope);
                                 break;
                             }
@@ -875,15 +874,15 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         case 14:
                             {
                                 d0.l_2 threads = (d0.l_2) ((c0.e_2) first).f.get();
-                                uf.c1_2 parentJob = (uf.c1_2) ((c0.e_2) first).d.get();
-                                provided = uf.c0_2.b(gb.c(new uf.w1(parentJob), gb.c(threads.h, new uf.y_2("CXCP-Graph"))));
+                                kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) ((c0.e_2) first).d.get();
+                                provided = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob).plus(((kotlin.coroutines.CoroutineContext) threads.h).plus(new kotlinx.coroutines.CoroutineName("CXCP-Graph"))));
                                 break;
                             }
                         case 15:
                             {
                                 f0.x_2 frameBuffers = (f0.x_2) ((c0.d_2) second).m.get();
                                 e0.w_2 graphProcessor = (e0.w_2) ((c0.d_2) second).e.get();
-                                uf.z_2 scope = (uf.z_2) ((c0.d_2) second).n.get();
+                                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((c0.d_2) second).n.get();
                                 provided = new f0.d_2(frameBuffers, graphProcessor, scope);
                                 break;
                             }
@@ -1055,12 +1054,12 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             {
                                 d3.a_2 cameraConfig = useCaseComponent.a;
                                 Executor executor = ((n0.e_2) cameraComponent.a.b).a;
-                                uf.x0_2 dispatcher = new uf.x0_2(executor);
-                                ye.g_2 coroutineContext = gb.c(new uf.w1(null), dispatcher);
+                                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
+                                kotlin.coroutines.CoroutineContext coroutineContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(dispatcher);
                                 // The scope name carries the camera id; for example, id "0" gives
                                 // "CXCP-UseCase-0".
                                 String scopeName = "CXCP-UseCase-" + cameraConfig.a;
-                                zf.d_2 scope = uf.c0_2.b(coroutineContext.j(new uf.y_2(scopeName)));
+                                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext.plus(new kotlinx.coroutines.CoroutineName(scopeName)));
                                 result = new x.j3_2(scope, executor, dispatcher);
                                 break;
                             }

@@ -12,7 +12,9 @@ import jf.p_2;
 
 import pf.f_2;
 
-import uf.c1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import uf.n1_2;
 
 /**
@@ -155,15 +157,15 @@ public final class WidgetMultiLambda implements p_2 {
                 // against the element with the same key in the collector.
                 yf.r_2 collector = (yf.r_2) this.target;
                 int intValue2 = ((Integer) p0).intValue();
-                ye.e_2 element = (ye.e_2) p1;
-                ye.f_2 key = element.getKey();
-                ye.e_2 collectElement = collector.b.r(key);
-                if (key == uf.x_2.b) {
-                    c1_2 collectJob = (c1_2) collectElement;
-                    c1_2 emissionJob = (c1_2) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.b.get(key);
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     // Walk up the emitting job's parents until the collector's job or a non-scope job is reached.
                     while (true) {
-                        c1_2 parent = null;
+                        Job parent = null;
                         if (emissionJob == null) {
                             break;
                         }
@@ -173,7 +175,7 @@ public final class WidgetMultiLambda implements p_2 {
                             break;
                         }
                         zf.r_2 scope = (zf.r_2) emissionJob;
-                        uf.o_2 handle = (uf.o_2) n1_2.b.get(scope);
+                        ChildHandle handle = (ChildHandle) n1_2.b.get(scope);
                         if (handle != null) {
                             parent = handle.getParent();
                         }
