@@ -1255,7 +1255,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         // Only video tracks get the capture rate, and only when setCaptureFps
                         // stored a positive value. setCaptureFps must therefore be called before
                         // addTrack to take effect.
-                        if (mime != null ? sf.o_2.g(mime, "video/", false) : false) {
+                        if (mime != null ? kotlin.text.StringsKt.startsWith(mime, "video/", false) : false) {
                             int captureFps = number;
                             if (captureFps > 0) {
                                 format.setInteger("capture-rate", captureFps);
@@ -1277,7 +1277,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         // keys instead of capture-rate. Example: after setCaptureFps(30), a
                         // video/avc track gets time-lapse-enable 1 and time-lapse-fps 30, while an
                         // audio track gets neither.
-                        if ((mime != null ? sf.o_2.g(mime, "video/", false) : false) && number > 0) {
+                        if ((mime != null ? kotlin.text.StringsKt.startsWith(mime, "video/", false) : false) && number > 0) {
                             format.setInteger("time-lapse-enable", 1);
                             format.setInteger("time-lapse-fps", number);
                         }

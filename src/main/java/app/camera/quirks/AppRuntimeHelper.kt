@@ -989,7 +989,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
             try {
                 val canonicalPath = file.canonicalPath
                 val shareDirPath = getShareDir().canonicalPath
-                insideShareDir = sf.o_2.g(canonicalPath, shareDirPath, false)
+                insideShareDir = canonicalPath.startsWith(shareDirPath, false)
             } catch (e: IOException) {
                 // An unresolvable path is treated as lying outside the share directory
             }

@@ -90,7 +90,7 @@ import results.UnitResult;
 import settings.QuirkConfig;
 import settings.QuirkConfigHolder;
 import settings.QuirkList;
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 import util.DebugLog;
 import util.DeviceFlags;
 import util.DeviceModelChecks;
@@ -336,12 +336,12 @@ public final class CameraTaskSupplier implements Producer {
 					}
 
 					boolean matched = false;
-					// Entries are matched with StringMatcher rather than equality. The first
+					// Entries are matched as prefixes (startsWith) rather than by equality. The first
 					// matching entry decides the result through LENS_FACING and ends the loop.
 					Iterator slowFlashModels = QuirkFields.<List>read(FlashTooSlowQuirk.class, "AFFECTED_MODEL_PREFIXES").iterator();
 					while (slowFlashModels.hasNext()) {
 						String blocklistEntry = (String) slowFlashModels.next();
-						if (StringMatcher.matches(model.toUpperCase(Locale.ROOT), blocklistEntry, false)) {
+						if (StringsKt.startsWith(model.toUpperCase(Locale.ROOT), blocklistEntry, false)) {
 							Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
 							matched = lensFacingValue != null && lensFacingValue.intValue() == 1;
 							break;
@@ -518,7 +518,7 @@ public final class CameraTaskSupplier implements Producer {
 						Iterator ultraWideIterator = ultraWideModels.iterator();
 						while (ultraWideIterator.hasNext()) {
 							String ultraWideMatch = (String) ultraWideIterator.next();
-							if (StringMatcher.matches(Build.MODEL.toLowerCase(Locale.ROOT), ultraWideMatch, false)) {
+							if (StringsKt.startsWith(Build.MODEL.toLowerCase(Locale.ROOT), ultraWideMatch, false)) {
 								Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
 								ultraWideUnderexposure = lensFacingValue != null && lensFacingValue.intValue() == 1;
 								break;
