@@ -1032,7 +1032,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
 
         val intent = Intent()
         // With no files and non-blank text, the share falls back to plain text.
-        if (uris.isEmpty() && text != null && !sf.g_2.k(text)) {
+        if (uris.isEmpty() && text != null && !text.isBlank()) {
             shareText(text, subject)
             return
         }
@@ -1148,8 +1148,8 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
 
         @JvmStatic
         fun mimeTypeGroup(mimeType: String?): String {
-            if (mimeType != null && sf.g_2.h(mimeType, "/")) {
-                return mimeType.substring(0, sf.g_2.j(mimeType, "/", 0, 6))
+            if (mimeType != null && mimeType.contains("/")) {
+                return mimeType.substring(0, mimeType.indexOf("/"))
             }
             return "*"
         }

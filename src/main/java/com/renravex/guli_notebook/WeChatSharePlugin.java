@@ -81,7 +81,7 @@ public final class WeChatSharePlugin {
                     String text = textValue instanceof String ? (String) textValue : null;
                     // Blank text is rejected. Non-null text proves map is non-null, so the later
                     // lookups can't throw.
-                    if (text == null || sf.g_2.k(text)) {
+                    if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                         result.error("WECHAT_SHARE_TEXT_REQUIRED", null, null);
                         return;
                     }
@@ -114,7 +114,7 @@ public final class WeChatSharePlugin {
         if (!isInstalled(appContext)) {
             return u_2.d(new g_2("installed", Boolean.FALSE), new g_2("attached", Boolean.FALSE));
         }
-        if (webpageUrl != null && !sf.g_2.k(webpageUrl) && sendWebpage(appContext, webpageUrl, title, description)) {
+        if (webpageUrl != null && !kotlin.text.StringsKt.isBlank(webpageUrl) && sendWebpage(appContext, webpageUrl, title, description)) {
             return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("attached", Boolean.TRUE));
         }
         return sendSystemShare(appContext, text);

@@ -64,7 +64,7 @@ public final class WidgetMultiLambda implements p_2 {
                         }
                     }
                     String str = (String) single;
-                    int index = sf.g_2.j(charSequence, str, intValue, 4);
+                    int index = kotlin.text.StringsKt.indexOf(charSequence, str, intValue, false);
                     if (index >= 0) {
                         keyValuePair = new ue.g_2(Integer.valueOf(index), str);
                     }
@@ -125,7 +125,7 @@ public final class WidgetMultiLambda implements p_2 {
                                     Object next2 = it2.next();
                                     String candidate = (String) next2;
                                     int length2 = candidate.length();
-                                    if (sf.g_2.n(candidate, charSequence, intValue, length2, false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, charSequence, intValue, length2, false)) {
                                         found = next2;
                                         break;
                                     }
