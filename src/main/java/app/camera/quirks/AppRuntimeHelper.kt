@@ -1013,7 +1013,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                     target.parentFile?.mkdirs()
                     FileInputStream(file).use { input ->
                         FileOutputStream(target).use { output ->
-                            u9.c1_2.a(input, output)
+                            input.copyTo(output)
                         }
                     }
                 } else if (!target.mkdirs()) {
