@@ -80,10 +80,10 @@ class TaskRunner(
                 throw NullPointerException()
             }
             2 -> {
-                val startedInfo = first as kotlin.jvm.internal.s_2
-                val callInfo = second as kotlin.jvm.internal.s_2
-                c0_2.e(startedInfo.a as z_2)
-                c0_2.e(callInfo.a as z_2)
+                val startedInfo = first as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val callInfo = second as kotlin.jvm.internal.Ref.ObjectRef<*>
+                c0_2.e(startedInfo.element as z_2)
+                c0_2.e(callInfo.element as z_2)
             }
             3 -> {
                 val errorInfo = first as c3.c_2
