@@ -73,7 +73,7 @@ import app.imaging.MiscHelper;
 
 import store.MemoryStore;
 
-import text.PadText;
+import kotlin.text.StringsKt;
 
 public final class SwitchedSupplier implements Producer {
     /**
@@ -329,7 +329,7 @@ public final class SwitchedSupplier implements Producer {
                     // Parsing stops at the first token that is not a valid long and keeps the
                     // numbers parsed before it: with the tokens 5, x, 7 only 5 is kept.
                     StringListBuilder longs = ListFactory.newBuilder();
-                    for (String str : (List<String>) PadText.split(backportedFixAliases, String.valueOf(','))) {
+                    for (String str : (List<String>) StringsKt.split(backportedFixAliases, new String[]{String.valueOf(',')}, false, 0)) {
                         try {
                             // Long.parseLong accepts a leading minus sign but rejects surrounding
                             // spaces, so a token such as " 7" ends parsing.
