@@ -82,7 +82,7 @@ import messaging.MessageReply;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outcome.UnitResult;
+import kotlin.Unit;
 
 import reflection.ReflectionUtil;
 
@@ -183,7 +183,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
                 return;
             }
             default:
-                ((Waiter) this.target).resume(UnitResult.INSTANCE);
+                ((Waiter) this.target).resume(Unit.INSTANCE);
                 return;
         }
     }

@@ -86,7 +86,7 @@ import metadata.CameraMetadataSource;
 import app.network.OaidManager;
 import outputs.OutputSizeSource;
 import plugins.CameraPluginState;
-import results.UnitResult;
+import kotlin.Unit;
 import settings.QuirkConfig;
 import settings.QuirkConfigHolder;
 import settings.QuirkList;
@@ -179,7 +179,7 @@ public final class CameraTaskSupplier implements Producer {
 				StateChecks.checkState(!oaidListener.started);
 				StateChecks.checkState(!oaidListener.stopped);
 				oaidListener.started = true;
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 15:

@@ -34,12 +34,12 @@ public final class WidgetResultForwarder implements l_2 {
             case 3:
                 Integer value = (Integer) p0;
                 callback.a(value);
-                // The pass-through kinds return ue.n_2.a rather than the callback's own result.
-                return ue.n_2.a;
+                // The pass-through kinds return kotlin.Unit.INSTANCE rather than the callback's own result.
+                return kotlin.Unit.INSTANCE;
             case 4:
                 w2_2 state = (w2_2) p0;
                 callback.a(Double.valueOf((double) state.e()));
-                return ue.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) p0;
                 // getClass() makes a null list or barcode throw at once instead of later.
@@ -55,7 +55,7 @@ public final class WidgetResultForwarder implements l_2 {
                     arrayList.add(yd.r_2.c(barcode));
                 }
                 callback.a(arrayList);
-                return ue.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
