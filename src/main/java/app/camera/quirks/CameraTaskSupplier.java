@@ -66,7 +66,7 @@ import cameras.CameraProperties;
 import cameras.CameraSession;
 import cameras.CameraStatus;
 import channel.LoginChannel;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import compat.QuirkContext;
 import contextual.ContextHelper;
 import controls.CameraControlCompat;
@@ -245,7 +245,7 @@ public final class CameraTaskSupplier implements Producer {
 				if (sizes != null) {
 					supportedResolutions = Arrays.asList(sizes);
 				} else {
-					supportedResolutions = EmptyItems.INSTANCE;
+					supportedResolutions = CollectionsKt.emptyList();
 				}
 				if (DebugLog.isDebugEnabled("CXCP")) {
 					Log.d("CXCP", "supportedResolutions = " + supportedResolutions);

@@ -10,7 +10,7 @@ package com.renravex.guli_notebook;
 
 import android.os.Build;
 
-import base.KeyValuePair;
+import kotlin.Pair;
 
 import builders.BuilderMap;
 import builders.IntSetBuilder;
@@ -20,10 +20,9 @@ import camera.SurfaceCombinations;
 
 import capture.RangeProfile;
 
-import collections.ArrayToList;
-import collections.EmptyList;
-import collections.EmptySet;
-import collections.MapBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import com.renravex.guli_notebook.widgets.GuliWidgetProvider;
 import com.renravex.guli_notebook.widgets.WidgetClock;
@@ -146,7 +145,7 @@ public final class SwitchedSupplier implements Producer {
                     // MIME types against the standard profile list; the later writers follow the
                     // same pattern.
                     ProfileWriter builder = new ProfileWriter(0, map, 11);
-                    builder.putAll(ArrayToList.asList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp",
+                    builder.putAll(CollectionsKt.listOf(new String[]{"video/avc", "video/mp4v-es", "video/3gpp",
                             CodecMimeTypes.VIDEO_TYPE_MAIN, CodecMimeTypes.VIDEO_TYPE_LEGACY,
                             CodecMimeTypes.VIDEO_TYPE_COMMON, CodecMimeTypes.VIDEO_TYPE_OPTIONAL}),
                             (List) CodecMimeTypes.standardProfiles.getValue());
@@ -160,11 +159,11 @@ public final class SwitchedSupplier implements Producer {
                     }
                     Map map2 = (Map) depthEntry2;
                     ProfileWriter builder2 = new ProfileWriter(1, map2, 11);
-                    builder2.putAll(ArrayToList.asList(new String[]{"video/x-vnd.on2.vp8", CodecMimeTypes.VIDEO_TYPE_HIGH_DEPTH}),
+                    builder2.putAll(CollectionsKt.listOf(new String[]{"video/x-vnd.on2.vp8", CodecMimeTypes.VIDEO_TYPE_HIGH_DEPTH}),
                             (List) CodecMimeTypes.highDepthProfiles.getValue());
                     // Pairs the finished two-slot table with the ALL_FORMATS key.
                     ProfileTable table = new ProfileTable(linkedHashMap);
-                    KeyValuePair allFormatsPair = new KeyValuePair(RangeProfile.ALL_FORMATS, table);
+                    Pair allFormatsPair = new Pair(RangeProfile.ALL_FORMATS, table);
                     // The basic profile gets slot 0 only, with three of the standard types.
                     LinkedHashMap linkedHashMap4 = new LinkedHashMap();
                     Object depthEntry3 = linkedHashMap4.get(0);
@@ -175,11 +174,11 @@ public final class SwitchedSupplier implements Producer {
                     }
                     Map map3 = (Map) depthEntry3;
                     ProfileWriter builder3 = new ProfileWriter(0, map3, 11);
-                    builder3.putAll(ArrayToList.asList(new String[]{CodecMimeTypes.VIDEO_TYPE_MAIN,
+                    builder3.putAll(CollectionsKt.listOf(new String[]{CodecMimeTypes.VIDEO_TYPE_MAIN,
                             CodecMimeTypes.VIDEO_TYPE_COMMON, CodecMimeTypes.VIDEO_TYPE_OPTIONAL}),
                             (List) CodecMimeTypes.standardProfiles.getValue());
                     ProfileTable table2 = new ProfileTable(linkedHashMap4);
-                    KeyValuePair basicPair = new KeyValuePair(RangeProfile.BASIC, table2);
+                    Pair basicPair = new Pair(RangeProfile.BASIC, table2);
                     // The extended profile repeats the basic slot 0 and adds a slot 1 that holds
                     // only the high-depth type.
                     LinkedHashMap linkedHashMap6 = new LinkedHashMap();
@@ -191,7 +190,7 @@ public final class SwitchedSupplier implements Producer {
                     }
                     Map map4 = (Map) depthEntry4;
                     ProfileWriter builder4 = new ProfileWriter(0, map4, 11);
-                    builder4.putAll(ArrayToList.asList(new String[]{CodecMimeTypes.VIDEO_TYPE_MAIN,
+                    builder4.putAll(CollectionsKt.listOf(new String[]{CodecMimeTypes.VIDEO_TYPE_MAIN,
                             CodecMimeTypes.VIDEO_TYPE_COMMON, CodecMimeTypes.VIDEO_TYPE_OPTIONAL}),
                             (List) CodecMimeTypes.standardProfiles.getValue());
                     Object depthEntry5 = linkedHashMap6.get(1);
@@ -205,10 +204,10 @@ public final class SwitchedSupplier implements Producer {
                     String highDepthType = CodecMimeTypes.VIDEO_TYPE_HIGH_DEPTH;
                     // A null high-depth type gives slot 1 an empty type list instead of one
                     // holding null, so the list passed to putAll never contains null.
-                    List highDepthTypes = highDepthType != null ? ListFactory.singleton(highDepthType) : EmptyList.INSTANCE;
+                    List highDepthTypes = highDepthType != null ? CollectionsKt.listOf(highDepthType) : CollectionsKt.emptyList();
                     builder5.putAll(highDepthTypes, (List) CodecMimeTypes.highDepthProfiles.getValue());
                     ProfileTable table3 = new ProfileTable(linkedHashMap6);
-                    KeyValuePair extendedPair = new KeyValuePair(RangeProfile.EXTENDED, table3);
+                    Pair extendedPair = new Pair(RangeProfile.EXTENDED, table3);
                     // The limited profile has slot 0 only, with just two standard types.
                     LinkedHashMap linkedHashMap9 = new LinkedHashMap();
                     Object depthEntry6 = linkedHashMap9.get(0);
@@ -219,20 +218,20 @@ public final class SwitchedSupplier implements Producer {
                     }
                     Map map6 = (Map) depthEntry6;
                     ProfileWriter builder6 = new ProfileWriter(0, map6, 11);
-                    builder6.putAll(ArrayToList.asList(new String[]{CodecMimeTypes.VIDEO_TYPE_MAIN, CodecMimeTypes.VIDEO_TYPE_COMMON}),
+                    builder6.putAll(CollectionsKt.listOf(new String[]{CodecMimeTypes.VIDEO_TYPE_MAIN, CodecMimeTypes.VIDEO_TYPE_COMMON}),
                             (List) CodecMimeTypes.standardProfiles.getValue());
                     // Assembles six entries; each fallback key gets its own defaultTable() call,
                     // and every call of this kind builds all of the tables anew.
-                    return MapBuilders.mapOf(new KeyValuePair[]{allFormatsPair, basicPair, extendedPair,
-                            new KeyValuePair(RangeProfile.LIMITED, new ProfileTable(linkedHashMap9)),
-                            new KeyValuePair(RangeProfile.FALLBACK, CodecMimeTypes.defaultTable()),
-                            new KeyValuePair(RangeProfile.FALLBACK_ALT, CodecMimeTypes.defaultTable())});
+                    return MapsKt.mapOf(new Pair[]{allFormatsPair, basicPair, extendedPair,
+                            new Pair(RangeProfile.LIMITED, new ProfileTable(linkedHashMap9)),
+                            new Pair(RangeProfile.FALLBACK, CodecMimeTypes.defaultTable()),
+                            new Pair(RangeProfile.FALLBACK_ALT, CodecMimeTypes.defaultTable())});
                 }
             case 12:
                 // Kinds 12 and 13 return fixed audio MIME type lists, rebuilt on each call.
-                return ArrayToList.asList(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
+                return CollectionsKt.listOf(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
             case 13:
-                return ArrayToList.asList(new String[]{"audio/vorbis", CodecMimeTypes.AUDIO_TYPE_EXTRA});
+                return CollectionsKt.listOf(new String[]{"audio/vorbis", CodecMimeTypes.AUDIO_TYPE_EXTRA});
             case 14:
                 {
                     // Lists camera stream combinations in a fixed order. Two single PRIV streams
@@ -381,7 +380,7 @@ public final class SwitchedSupplier implements Producer {
                         }
                         return myInts;
                     }
-                    return EmptySet.INSTANCE;
+                    return SetsKt.emptySet();
                 }
             case 20:
                 return new SharedState();
