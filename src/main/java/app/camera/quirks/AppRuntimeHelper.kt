@@ -1038,18 +1038,18 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         }
         var mimeType = "*/*"
         if (uris.size == 1) {
-            val type = if (mimeTypes != null && !mimeTypes.isEmpty()) ve.j.r(mimeTypes) as String else mimeType
+            val type = if (mimeTypes != null && !mimeTypes.isEmpty()) mimeTypes.first() as String else mimeType
             intent.action = Intent.ACTION_SEND
             intent.type = type
-            intent.putExtra(Intent.EXTRA_STREAM, ve.j.r(uris) as Parcelable)
+            intent.putExtra(Intent.EXTRA_STREAM, uris.first() as Parcelable)
         } else {
             intent.action = Intent.ACTION_SEND_MULTIPLE
             if (mimeTypes != null && !mimeTypes.isEmpty()) {
                 if (mimeTypes.size == 1) {
-                    mimeType = ve.j.r(mimeTypes) as String
+                    mimeType = mimeTypes.first() as String
                 } else {
                     // Narrow to a shared type, or a shared "group/*", else keep "*/*"
-                    var common = ve.j.r(mimeTypes) as String
+                    var common = mimeTypes.first() as String
                     var mismatch = false
                     for (index in 1 until mimeTypes.size) {
                         if (common != mimeTypes[index]) {

@@ -26,8 +26,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 import ne.n_2;
 import ne.p_2;
 import ne.q;
-import ue.g_2;
-import ve.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Serves the wechat_share method channel; every reply is a map of booleans that always includes
@@ -112,10 +112,10 @@ public final class WeChatSharePlugin {
      */
     private final Map<String, Boolean> share(Context appContext, String text, String webpageUrl, String title, String description) {
         if (!isInstalled(appContext)) {
-            return u_2.d(new g_2("installed", Boolean.FALSE), new g_2("attached", Boolean.FALSE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.FALSE), new Pair("attached", Boolean.FALSE));
         }
         if (webpageUrl != null && !kotlin.text.StringsKt.isBlank(webpageUrl) && sendWebpage(appContext, webpageUrl, title, description)) {
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("attached", Boolean.TRUE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("attached", Boolean.TRUE));
         }
         return sendSystemShare(appContext, text);
     }
@@ -126,7 +126,7 @@ public final class WeChatSharePlugin {
      */
     private final Map<String, Boolean> shareImage(Context appContext, byte[] png) {
         if (!isInstalled(appContext)) {
-            return u_2.d(new g_2("installed", Boolean.FALSE), new g_2("sent", Boolean.FALSE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.FALSE), new Pair("sent", Boolean.FALSE));
         }
         try {
             IWXAPI api = WeChatOpen.INSTANCE.api(appContext);
@@ -134,7 +134,7 @@ public final class WeChatSharePlugin {
             // Both the package lookup and the SDK must report the app present before anything is
             // written.
             if (!api.isWXAppInstalled()) {
-                return u_2.d(new g_2("installed", Boolean.FALSE), new g_2("sent", Boolean.FALSE));
+                return MapsKt.mapOf(new Pair("installed", Boolean.FALSE), new Pair("sent", Boolean.FALSE));
             }
             // Empties the share folder first, so the cache keeps only the image being sent.
             File file = new File(appContext.getCacheDir(), SHARE_DIR);
@@ -169,9 +169,9 @@ public final class WeChatSharePlugin {
             req.transaction = "guli-image-" + System.currentTimeMillis();
             req.message = wXMediaMessage;
             req.scene = SendMessageToWX.Req.WXSceneSession;
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("sent", Boolean.valueOf(api.sendReq(req))));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("sent", Boolean.valueOf(api.sendReq(req))));
         } catch (Exception unused) {
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("sent", Boolean.FALSE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("sent", Boolean.FALSE));
         }
     }
 
@@ -215,9 +215,9 @@ public final class WeChatSharePlugin {
             // New-task flag, which startActivity needs when the context is not an Activity.
             intent.addFlags(268435456);
             appContext.startActivity(intent);
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("attached", Boolean.TRUE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("attached", Boolean.TRUE));
         } catch (ActivityNotFoundException unused) {
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("attached", Boolean.FALSE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("attached", Boolean.FALSE));
         }
     }
 
@@ -280,18 +280,18 @@ public final class WeChatSharePlugin {
      */
     private final Map<String, Boolean> openApp(Context appContext) {
         if (!isInstalled(appContext)) {
-            return u_2.d(new g_2("installed", Boolean.FALSE), new g_2("opened", Boolean.FALSE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.FALSE), new Pair("opened", Boolean.FALSE));
         }
         Intent launchIntent = appContext.getPackageManager().getLaunchIntentForPackage(WECHAT_PACKAGE);
         if (launchIntent == null) {
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("opened", Boolean.FALSE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("opened", Boolean.FALSE));
         }
         try {
             launchIntent.addFlags(268435456);
             appContext.startActivity(launchIntent);
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("opened", Boolean.TRUE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("opened", Boolean.TRUE));
         } catch (ActivityNotFoundException unused) {
-            return u_2.d(new g_2("installed", Boolean.TRUE), new g_2("opened", Boolean.FALSE));
+            return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("opened", Boolean.FALSE));
         }
     }
 

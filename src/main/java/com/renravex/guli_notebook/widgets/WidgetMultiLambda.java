@@ -41,14 +41,14 @@ public final class WidgetMultiLambda implements p_2 {
                 CharSequence charSequence = (CharSequence) p0;
                 int intValue = ((Integer) p1).intValue();
                 Collection collection = list;
-                ue.g_2 keyValuePair = null;
+                kotlin.Pair keyValuePair = null;
                 // A single search string goes through a helper; only longer lists fall through to
                 // the position-by-position scan below.
                 if (collection.size() == 1) {
                     Iterable iterable = (Iterable) collection;
                     Object single;
                     if (iterable instanceof List) {
-                        single = ve.j.C((List) iterable);
+                        single = kotlin.collections.CollectionsKt.single((List) iterable);
                     } else {
                         Iterator it = iterable.iterator();
                         // An empty non-list iterable throws here, even though size() reported
@@ -66,7 +66,7 @@ public final class WidgetMultiLambda implements p_2 {
                     String str = (String) single;
                     int index = kotlin.text.StringsKt.indexOf(charSequence, str, intValue, false);
                     if (index >= 0) {
-                        keyValuePair = new ue.g_2(Integer.valueOf(index), str);
+                        keyValuePair = new kotlin.Pair(Integer.valueOf(index), str);
                     }
                 } else {
                     // A negative start is treated as 0, so the scan never reads before the text.
@@ -101,7 +101,7 @@ public final class WidgetMultiLambda implements p_2 {
                                 }
                                 String matched = (String) found;
                                 if (matched != null) {
-                                    keyValuePair = new ue.g_2(Integer.valueOf(intValue), matched);
+                                    keyValuePair = new kotlin.Pair(Integer.valueOf(intValue), matched);
                                     break;
                                 }
                                 // The end of the range is checked after testing it, so the final
@@ -132,7 +132,7 @@ public final class WidgetMultiLambda implements p_2 {
                                 }
                                 String matched = (String) found;
                                 if (matched != null) {
-                                    keyValuePair = new ue.g_2(Integer.valueOf(intValue), matched);
+                                    keyValuePair = new kotlin.Pair(Integer.valueOf(intValue), matched);
                                     break;
                                 }
                                 if (intValue == last) {
@@ -146,7 +146,7 @@ public final class WidgetMultiLambda implements p_2 {
                 if (keyValuePair != null) {
                     // The matched string is swapped for its length, e.g. "ab" found at 3 gives (3,
                     // 2).
-                    return new ue.g_2(keyValuePair.a, Integer.valueOf(((String) keyValuePair.b).length()));
+                    return new kotlin.Pair(keyValuePair.getFirst(), Integer.valueOf(((String) keyValuePair.getSecond()).length()));
                 }
                 return null;
             }
