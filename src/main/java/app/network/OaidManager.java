@@ -757,7 +757,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 ge_2.a(graphConfig);
                                 e0.a0_2 listenerRegistry = (e0.a0_2) ((c0.d_2) second).d.get();
                                 f0.o_2 frameTracker = (f0.o_2) ((c0.d_2) second).k.get();
-                                ArrayList listeners = ve.k_2.f(new a0.i1_2[]{listenerRegistry});
+                                ArrayList listeners = kotlin.collections.CollectionsKt.arrayListOf(new a0.i1_2[]{listenerRegistry});
                                 provided = listeners;
                                 listeners.add(frameTracker);
                                 listeners.addAll((Collection) graphConfig.k);
