@@ -48,7 +48,7 @@ public final class WidgetActionMapper implements l_2 {
                 if (!(obj instanceof Object[])) {
                     return String.valueOf(obj);
                 }
-                return ve.h_2.n((Object[]) obj, new WidgetActionMapper(3), 25);
+                return kotlin.collections.ArraysKt.joinToString((Object[]) obj, ", ", "[", "]", -1, "...", (kotlin.jvm.functions.Function1) new WidgetActionMapper(3));
             // getClass() here serves only to throw NullPointerException on a null argument. The
             // value itself is never read.
             case 4:
