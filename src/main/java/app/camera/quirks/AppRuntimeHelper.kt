@@ -231,8 +231,8 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         config = callback
         // In shareText and shareFiles, holder's value supplies the PendingIntent flags and
         // auxiliary's value the getUriForFile authority.
-        auxiliary = ue.k_2(l1_2(24, this))
-        holder = ue.k_2(com.renravex.guli_notebook.c0_2(21))
+        auxiliary = lazy(l1_2(24, this))
+        holder = lazy(com.renravex.guli_notebook.c0_2(21))
     }
 
     constructor(
@@ -962,7 +962,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         // pending intent. The other flags come from holder's value.
         val pendingIntent = PendingIntent.getBroadcast(
             context, 0, Intent(context, SharePlusPendingIntent::class.java),
-            ((holder as ue.k_2<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
+            ((holder as Lazy<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val chooserIntent = Intent.createChooser(intent, null, pendingIntent.intentSender)
         launchIntent(chooserIntent)
@@ -1021,7 +1021,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 }
                 val uriContext: Context = (data as Activity?) ?: context
                 // The authority passed to getUriForFile is auxiliary's value.
-                uris.add(v1.c_2.getUriForFile(uriContext, (auxiliary as ue.k_2<*>).value as String, target))
+                uris.add(v1.c_2.getUriForFile(uriContext, (auxiliary as Lazy<*>).value as String, target))
             } else {
                 // A path that falls inside the share directory aborts the whole share without
                 // launching anything, even after earlier files were copied.
@@ -1077,7 +1077,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         intent.addFlags(1)
         val pendingIntent = PendingIntent.getBroadcast(
             context, 0, Intent(context, SharePlusPendingIntent::class.java),
-            ((holder as ue.k_2<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
+            ((holder as Lazy<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val chooserIntent = Intent.createChooser(intent, null, pendingIntent.intentSender)
         val queryContext: Context = (data as Activity?) ?: context

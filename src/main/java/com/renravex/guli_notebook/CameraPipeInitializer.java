@@ -62,7 +62,7 @@ public final class CameraPipeInitializer implements a_2 {
                     nd.d0_2 interop = (nd.d0_2) this.fourth;
                     Trace.beginSection("CameraFactoryAdapter#appComponent");
                     long startNanos = SystemClock.elapsedRealtimeNanos();
-                    a0.b0_2 cameraPipe = (a0.b0_2) ((ue.k_2) dependencies.a).getValue();
+                    a0.b0_2 cameraPipe = (a0.b0_2) ((kotlin.Lazy) dependencies.a).getValue();
                     s.e_2 pipeConfig = (s.e_2) dependencies.e;
                     g0_2 settings = (g0_2) dependencies.d;
                     // Calling getClass on a null reference throws NullPointerException, so these
