@@ -1002,10 +1002,10 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 // overwrite each other's copy, and both URIs point to the last copy.
                 val target = File(targetDir, file.name)
                 if (!file.exists()) {
-                    throw ff.b_2(file, null, "The source file doesn't exist.")
+                    throw kotlin.io.FileSystemException(file, null, "The source file doesn't exist.")
                 }
                 if (target.exists() && !target.delete()) {
-                    throw ff.b_2(file, target, "Tried to overwrite the destination, but failed to delete it.")
+                    throw kotlin.io.FileSystemException(file, target, "Tried to overwrite the destination, but failed to delete it.")
                 }
                 // For a directory, only an empty target directory is created; its contents are not
                 // copied.
