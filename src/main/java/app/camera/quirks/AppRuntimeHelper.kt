@@ -640,7 +640,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
             }
             com.renravex.guli_notebook.w_2.q("Required settings missing or non-positive:" + missing)
         } else {
-            nc.a_2.j("Missing required properties:" + "")
+            error("Missing required properties:" + "")
         }
         return null
     }
@@ -670,7 +670,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 holder as h0.k0_2
             )
         }
-        nc.a_2.j("Missing required properties:" + missing)
+        error("Missing required properties:" + missing)
         return null
     }
 

@@ -237,7 +237,7 @@ internal object StoryVideoBridge {
                     }
                     index == MediaCodec.INFO_TRY_AGAIN_LATER -> {
                         if (!endOfStream || ++gaveUp >= 500) {
-                            if (endOfStream) nc.a_2.j("encoder EOS timeout")
+                            if (endOfStream) error("encoder EOS timeout")
                             return
                         }
                     }
@@ -317,7 +317,7 @@ internal object StoryVideoBridge {
         fun finish(): String? {
             drain(true)
             if (!started || written == 0L) {
-                nc.a_2.j("no video samples")
+                error("no video samples")
                 return null
             }
             val source = extractor

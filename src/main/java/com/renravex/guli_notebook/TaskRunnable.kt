@@ -331,7 +331,7 @@ class TaskRunnable(
                 // and any other ordinal is ignored.
                 if (ordinal != 0) {
                     if (ordinal == 1 || ordinal == 2) {
-                        nc.a_2.j(
+                        error(
                             "The audio recording callback must be registered before the audio source is started.")
                     }
                 } else {
