@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 import jf.l_2;
 import jf.p_2;
 
-import pf.f_2;
+import kotlin.ranges.IntProgression;
 
 import uf.c1_2;
 import uf.n1_2;
@@ -73,9 +73,9 @@ public final class WidgetMultiLambda implements p_2 {
                     intValue = intValue < 0 ? 0 : intValue;
                     // The range includes the text length, so the last position tried equals the
                     // length; there String.regionMatches succeeds only for an empty candidate.
-                    f_2 range = new f_2(intValue, charSequence.length(), 1);
-                    int last = range.b;
-                    int step = range.c;
+                    IntProgression range = IntProgression.Companion.fromClosedRange(intValue, charSequence.length(), 1);
+                    int last = range.getLast();
+                    int step = range.getStep();
                     // Plain Strings use String.regionMatches; any other CharSequence goes through
                     // the helper with case-sensitive matching.
                     if (charSequence instanceof String) {
