@@ -72,7 +72,6 @@ import contextual.ContextHelper;
 import controls.CameraControlCompat;
 import core.CharacteristicsHolder;
 import core.MetadataHolder;
-import core.TitleFormat;
 import devices.DeviceChecks;
 import errors.ErrorLogger;
 import executors.ExecutorProducer;
@@ -555,7 +554,7 @@ public final class CameraTaskSupplier implements Producer {
 				// The activity is preferred when present. The primary object is used only when the
 				// activity is null, and only its package name feeds the joined string.
 				Context androidContext = activityContext == null ? (Context) runtimeHelper.primary : activityContext;
-				return TitleFormat.join(androidContext.getPackageName(), ".flutter.share_provider");
+				return androidContext.getPackageName() + ".flutter.share_provider";
 			}
 
 			// Any kind outside 0 to 24 lands here, so its source must be a CameraPluginState. The
