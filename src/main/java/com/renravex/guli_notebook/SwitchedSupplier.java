@@ -57,7 +57,7 @@ import app.codec.ListFactory;
 
 import mapping.ProfileWriter;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import media.CodecMimeTypes;
 import media.ProfileTable;
@@ -82,7 +82,7 @@ public final class SwitchedSupplier implements Producer {
     public final int kind;
 
     // Creates the supplier of the backported-fix alias set (id 19).
-    public SwitchedSupplier(ConstructorMarker marker) {
+    public SwitchedSupplier(DefaultConstructorMarker marker) {
         this.kind = 19;
     }
 
