@@ -64,7 +64,7 @@ import media.ProfileTable;
 
 import outlined.HashHelper;
 
-import random.RandomHolder;
+import kotlin.random.Random;
 
 import session.SharedState;
 
@@ -112,7 +112,7 @@ public final class SwitchedSupplier implements Producer {
                     // nextInt(2147418112) yields 0 to 2147418111, so adding 65536 gives a value
                     // from 65536 up to exactly Integer.MAX_VALUE (2147418111 + 65536 = 2147483647)
                     // with no overflow; a new value is drawn on every call.
-                    int random = RandomHolder.INSTANCE.generator().nextInt(2147418112) + 65536;
+                    int random = Random.Default.nextInt(2147418112) + 65536;
                     return random;
                 }
             case 5:
