@@ -8,9 +8,9 @@ package com.renravex.guli_notebook;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-public final class SwitchedCanvasDrawer implements TriFunction {
+public final class SwitchedCanvasDrawer implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final int sizePx;
