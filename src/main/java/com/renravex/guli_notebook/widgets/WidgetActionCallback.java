@@ -3,7 +3,7 @@ package com.renravex.guli_notebook.widgets;
 import android.app.Application;
 
 import jf.l_2;
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Kind 0 needs a WidgetActionRunner.Request as primary and an l_2 as secondary. Every other kind
  * needs a String and a JSONObject.
  */
-public final class WidgetActionCallback implements p_2 {
+public final class WidgetActionCallback implements Function2<Object, Object, Object> {
     public final int kind;
     public final Application application;
     public final Object primary;

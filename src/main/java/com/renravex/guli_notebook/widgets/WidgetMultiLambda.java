@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import jf.l_2;
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntProgression;
 
@@ -19,7 +19,7 @@ import uf.n1_2;
  * Each kind picks one two-argument function that shares this single class; target holds the state
  * that kind needs, and its type must match the kind or the cast fails only when invoke runs.
  */
-public final class WidgetMultiLambda implements p_2 {
+public final class WidgetMultiLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
