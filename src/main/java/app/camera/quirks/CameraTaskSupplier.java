@@ -74,9 +74,8 @@ import core.CharacteristicsHolder;
 import core.MetadataHolder;
 import devices.DeviceChecks;
 import errors.ErrorLogger;
-import executors.ExecutorProducer;
-import functions.BooleanCallback;
-import functions.Producer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import graph.QuirksHolder;
 import graph.SessionHolder;
 import listeners.OaidListener;
@@ -101,7 +100,7 @@ import viewfinder.ViewFinder;
  * kind paired with a source of another type fails with ClassCastException only when invoke runs,
  * not at construction.
  */
-public final class CameraTaskSupplier implements Producer {
+public final class CameraTaskSupplier implements Function0<Object> {
 	public final int kind;
 	public final Object source;
 
@@ -144,7 +143,7 @@ public final class CameraTaskSupplier implements Producer {
 				return GuliWidgetActionReceiver.finishResult((BroadcastReceiver.PendingResult) this.source);
 
 			case 6:
-				return WidgetActionRunner.notifyTrue((BooleanCallback) this.source);
+				return WidgetActionRunner.notifyTrue((Function1) this.source);
 
 			case 7:
 				return WidgetActionRunner.runOnce((Runnable) this.source);
@@ -159,12 +158,12 @@ public final class CameraTaskSupplier implements Producer {
 				return new HostDispatcher((HostActivity) this.source);
 
 			case 11: {
-				Producer provider = (Producer) this.source;
+				Function0 provider = (Function0) this.source;
 				return (Handler) provider.invoke();
 			}
 
 			case 12: {
-				ExecutorProducer executorProvider = (ExecutorProducer) this.source;
+				Function0 executorProvider = (Function0) this.source;
 				return (Executor) executorProvider.invoke();
 			}
 

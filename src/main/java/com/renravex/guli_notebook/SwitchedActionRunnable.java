@@ -4,16 +4,16 @@
  */
 package com.renravex.guli_notebook;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchedActionRunnable implements Runnable {
     public final int kind;
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
     /**
      * Every branch passes this same callback; only kind decides which report is sent.
      */
-    public SwitchedActionRunnable(int i, BooleanCallback booleanCallback) {
+    public SwitchedActionRunnable(int i, Function1 booleanCallback) {
         this.kind = i;
         this.callback = booleanCallback;
     }

@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.renravex.guli_notebook.widgets.WidgetActionRunner;
 
-import functions.BooleanCallback;
-import functions.Producer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class SwitchedCallback implements BooleanCallback {
+public final class SwitchedCallback implements Function1 {
     public final int kind;
-    public final Producer producer;
+    public final Function0 producer;
 
-    public SwitchedCallback(Producer producer, int i) {
+    public SwitchedCallback(Function0 producer, int i) {
         this.kind = i;
         this.producer = producer;
     }

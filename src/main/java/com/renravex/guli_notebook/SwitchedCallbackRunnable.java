@@ -24,7 +24,7 @@ import capture.CaptureController;
 import capture.CaptureListener;
 import capture.CaptureParams;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 
@@ -59,7 +59,7 @@ public final class SwitchedCallbackRunnable implements Runnable {
                 // Kind 0 passes the provider, the AtomicBoolean flag and the two callbacks, in
                 // that order.
                 AliyunOneClickTokenProvider.finishOnce((AliyunOneClickTokenProvider) this.receiver, (AtomicBoolean) this.target,
-                        (BooleanCallback) this.request, (BooleanCallback) this.outcome);
+                        (Function1) this.request, (Function1) this.outcome);
                 return;
             // Kind 1 calls submit on the controller with the params, executor and listener.
             case 1:

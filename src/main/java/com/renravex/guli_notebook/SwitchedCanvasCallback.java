@@ -7,9 +7,9 @@ package com.renravex.guli_notebook;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchedCanvasCallback implements BooleanCallback {
+public final class SwitchedCanvasCallback implements Function1 {
     public final int kind;
     public final int topButtonSize;
     public final int topStatusBarHeight;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.renravex.guli_notebook.widgets.WidgetConfigActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchedClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,10 +27,10 @@ public final class SwitchedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AliyunAuthPageConfigurator.handleClick((Producer) this.target, view);
+                AliyunAuthPageConfigurator.handleClick((Function0) this.target, view);
                 return;
             case 1:
-                WidgetConfigActivity.invokeOnClick((Producer) this.target, view);
+                WidgetConfigActivity.invokeOnClick((Function0) this.target, view);
                 return;
             default:
                 WidgetConfigActivity.onViewClick((WidgetConfigActivity) this.target, view);

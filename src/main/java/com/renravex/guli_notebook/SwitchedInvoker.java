@@ -19,15 +19,15 @@ import com.renravex.guli_notebook.widgets.WidgetRoster;
 import config.ModeOptions;
 import config.OutputConfig;
 
-import functions.BooleanCallback;
-import functions.Producer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import session.SessionFactory;
 
-public final class SwitchedInvoker implements Producer {
+public final class SwitchedInvoker implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -48,9 +48,9 @@ public final class SwitchedInvoker implements Producer {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AliyunAuthPageConfigurator.attachAuthPage((ViewGroup) this.first, (FrameLayout) this.second, (Producer) this.third);
+                return AliyunAuthPageConfigurator.attachAuthPage((ViewGroup) this.first, (FrameLayout) this.second, (Function0) this.third);
             case 1:
-                return AliyunOneClickTokenProvider.tryMarkAttempt((AtomicBoolean) this.first, (AliyunOneClickTokenProvider) this.second, (BooleanCallback) this.third);
+                return AliyunOneClickTokenProvider.tryMarkAttempt((AtomicBoolean) this.first, (AliyunOneClickTokenProvider) this.second, (Function1) this.third);
             case 2:
                 return WidgetConfigActivity.pickEntry((WidgetConfigActivity) this.first, (WidgetRoster) this.second, (WidgetRoster.Entry) this.third);
             default:

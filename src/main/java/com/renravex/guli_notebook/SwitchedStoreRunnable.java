@@ -13,7 +13,7 @@ import com.renravex.guli_notebook.widgets.GuliWidgetStore;
 
 import config.StateNode;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.Map;
@@ -58,8 +58,8 @@ public final class SwitchedStoreRunnable implements Runnable {
                     AcquireTokenListener listener = (AcquireTokenListener) this.second;
                     AliyunAuthPageStyle config = (AliyunAuthPageStyle) this.third;
                     AtomicBoolean completed = (AtomicBoolean) this.fourth;
-                    BooleanCallback onSuccess = (BooleanCallback) this.fifth;
-                    BooleanCallback onFailure = (BooleanCallback) this.sixth;
+                    Function1 onSuccess = (Function1) this.fifth;
+                    Function1 onFailure = (Function1) this.sixth;
                     AliyunOneClickTokenProvider.requestToken(provider, listener, config, completed, onSuccess, onFailure);
                     return;
                 }

@@ -36,7 +36,7 @@ import n0.p2_2;
 
 import fixes.FixRegistry;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import io.flutter.plugins.imagepicker.ImagePickerApi;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesApi;
@@ -74,7 +74,7 @@ import store.MemoryStore;
 
 import kotlin.text.StringsKt;
 
-public final class SwitchedSupplier implements Producer {
+public final class SwitchedSupplier implements Function0<Object> {
     /**
      * Selects the branch of invoke(); being final, an instance always produces the same kind of
      * value.

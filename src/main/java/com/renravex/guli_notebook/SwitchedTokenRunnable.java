@@ -5,11 +5,11 @@
  */
 package com.renravex.guli_notebook;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchedTokenRunnable implements Runnable {
     public final int kind;
-    public final BooleanCallback callback;
+    public final Function1 callback;
     public final AliyunOneClickTokenProvider provider;
     public final String token;
 
@@ -17,7 +17,7 @@ public final class SwitchedTokenRunnable implements Runnable {
      * This overload always sets kind 2, which run() handles in its default branch, the
      * prefetched-token delivery.
      */
-    public SwitchedTokenRunnable(AliyunOneClickTokenProvider provider, BooleanCallback callback, String token) {
+    public SwitchedTokenRunnable(AliyunOneClickTokenProvider provider, Function1 callback, String token) {
         this.kind = 2;
         this.callback = callback;
         this.provider = provider;
@@ -28,7 +28,7 @@ public final class SwitchedTokenRunnable implements Runnable {
      * Kind 0 calls postToken, 1 calls postTokenResult, and any other value, including 2, delivers
      * a prefetched token, so both constructors can reach the same branch.
      */
-    public SwitchedTokenRunnable(AliyunOneClickTokenProvider provider, BooleanCallback callback, String token, int i) {
+    public SwitchedTokenRunnable(AliyunOneClickTokenProvider provider, Function1 callback, String token, int i) {
         this.kind = i;
         this.provider = provider;
         this.callback = callback;
@@ -40,7 +40,7 @@ public final class SwitchedTokenRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    BooleanCallback callback = this.callback;
+                    Function1 callback = this.callback;
                     String token = this.token;
                     // The provider is passed explicitly because these routines are static.
                     AliyunOneClickTokenProvider.postToken(this.provider, callback, token);
@@ -48,7 +48,7 @@ public final class SwitchedTokenRunnable implements Runnable {
                 }
             case 1:
                 {
-                    BooleanCallback callback2 = this.callback;
+                    Function1 callback2 = this.callback;
                     String token2 = this.token;
                     AliyunOneClickTokenProvider.postTokenResult(this.provider, callback2, token2);
                     return;

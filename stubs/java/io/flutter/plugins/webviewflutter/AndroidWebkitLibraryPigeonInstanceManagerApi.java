@@ -4,7 +4,7 @@
 package io.flutter.plugins.webviewflutter;
 
 public class AndroidWebkitLibraryPigeonInstanceManagerApi {
-    public static void a(functions.UnaryFunction callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static Object b() {

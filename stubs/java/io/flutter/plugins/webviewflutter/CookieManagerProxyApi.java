@@ -3,6 +3,6 @@
 package io.flutter.plugins.webviewflutter;
 
 public class CookieManagerProxyApi {
-    public static void b(functions.UnaryFunction callback, Boolean value) {
+    public static void b(kotlin.jvm.functions.Function1 callback, Boolean value) {
     }
 }

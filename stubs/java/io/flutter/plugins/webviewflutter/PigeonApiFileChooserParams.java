@@ -4,6 +4,6 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiFileChooserParams {
-    public static void a(functions.UnaryFunction callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 }

@@ -3,6 +3,6 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiPrivateKey {
-    public static void a(functions.UnaryFunction callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 }

@@ -3,7 +3,7 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiSslError {
-    public static void a(functions.UnaryFunction callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static final class Companion {

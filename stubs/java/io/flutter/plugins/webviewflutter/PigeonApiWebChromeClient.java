@@ -4,37 +4,37 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiWebChromeClient {
-    public static void a(functions.UnaryFunction callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void b(functions.UnaryFunction callback, Object message) {
+    public static void b(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void c(functions.UnaryFunction callback, Object message) {
+    public static void c(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void d(functions.UnaryFunction callback, Object message) {
+    public static void d(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void e(functions.UnaryFunction callback, Object message) {
+    public static void e(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void f(functions.UnaryFunction callback, Object message) {
+    public static void f(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void g(functions.UnaryFunction callback, Object message) {
+    public static void g(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void h(functions.UnaryFunction callback, Object message) {
+    public static void h(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static void i(jf.l_2 callback, Object message) {
     }
 
-    public static void j(functions.UnaryFunction callback, Object message) {
+    public static void j(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void k(functions.UnaryFunction callback, Object message) {
+    public static void k(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static final class Companion {

@@ -3,7 +3,7 @@
 package io.flutter.plugins.webviewflutter;
 
 public class WebViewProxyApi {
-    public static void c(functions.UnaryFunction callback, String text) {
+    public static void c(kotlin.jvm.functions.Function1 callback, String text) {
     }
 
     public static class WebViewPlatformView {

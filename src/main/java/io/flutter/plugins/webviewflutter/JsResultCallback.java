@@ -2,13 +2,13 @@ package io.flutter.plugins.webviewflutter;
 
 import android.webkit.JsResult;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one JsResult and its owner at construction. The index picks which owner routine completes
  * that result.
  */
-public final class JsResultCallback implements UnaryFunction {
+public final class JsResultCallback implements Function1<Object, Object> {
   public final int index;
   public final WebChromeClientProxyApi.WebChromeClientImpl owner;
   public final JsResult result;

@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import messaging.ReplyCallback;
 
@@ -10,9 +10,9 @@ import messaging.ReplyCallback;
  */
 public final class PigeonReplyHandler implements ReplyCallback {
   public final int index;
-  public final UnaryFunction callback;
+  public final Function1 callback;
 
-  public PigeonReplyHandler(int i, UnaryFunction callback) {
+  public PigeonReplyHandler(int i, Function1 callback) {
     this.index = i;
     this.callback = callback;
   }

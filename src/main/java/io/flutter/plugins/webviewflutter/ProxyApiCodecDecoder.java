@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import results.Outcome;
 
@@ -8,7 +8,7 @@ import results.Outcome;
  * Adapts one codec routine to a single-argument function. The source is passed through untyped, so
  * each routine handles its own cast.
  */
-public final class ProxyApiCodecDecoder implements UnaryFunction {
+public final class ProxyApiCodecDecoder implements Function1<Object, Object> {
   public final int index;
   public final Object source;
 
@@ -21,7 +21,7 @@ public final class ProxyApiCodecDecoder implements UnaryFunction {
    * The argument must be an Outcome, or the cast throws ClassCastException before any routine
    * runs.
    */
-  @Override // functions.UnaryFunction
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     // Cases 0 to 27 map to distinct codec routines. The numbers must match those used where
     // instances are created, or replies are decoded by the wrong routine.

@@ -2,13 +2,13 @@ package io.flutter.plugins.webviewflutter;
 
 import android.webkit.ValueCallback;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueCallbackAdapter implements ValueCallback {
   public final int index;
-  public final UnaryFunction callback;
+  public final Function1 callback;
 
-  public ValueCallbackAdapter(int i, UnaryFunction callback) {
+  public ValueCallbackAdapter(int i, Function1 callback) {
     this.index = i;
     this.callback = callback;
   }
