@@ -4,7 +4,7 @@ package b0;
 import android.media.MediaFormat;
 import app.network.OaidManager;
 
-public class a_2 implements jf.a_2 {
+public class a_2 implements kotlin.jvm.functions.Function0<Object> {
     public int kind;
     public OaidManager owner;
     public MediaFormat format;

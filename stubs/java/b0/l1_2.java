@@ -3,7 +3,7 @@ package b0;
 
 import app.network.OaidManager;
 
-public class l1_2 implements jf.a_2 {
+public class l1_2 implements kotlin.jvm.functions.Function0<Object> {
     public int kind;
     public OaidManager owner;
 

@@ -4,7 +4,7 @@ package m1;
 import android.media.MediaMuxer;
 import app.network.OaidManager;
 
-public class b_2 implements jf.a_2 {
+public class b_2 implements kotlin.jvm.functions.Function0<Object> {
     public OaidManager owner;
     public int kind;
 

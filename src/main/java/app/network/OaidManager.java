@@ -171,7 +171,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
      * Wraps any Exception from the operation, checked or unchecked, into m1.d_2 and keeps it as
      * the cause. Errors pass through unwrapped.
      */
-    public static Object invokeMuxerOperation(jf.a_2 operation) throws m1.d_2 {
+    public static Object invokeMuxerOperation(kotlin.jvm.functions.Function0 operation) throws m1.d_2 {
         try {
             return operation.invoke();
         } catch (Exception e) {

@@ -2,7 +2,7 @@
 // 24: the package name plus ".flutter.share_provider").
 package app.camera.quirks;
 
-public class l1_2 implements jf.a_2 {
+public class l1_2 implements kotlin.jvm.functions.Function0<Object> {
     public int kind;
     public AppRuntimeHelper owner;
 

@@ -2,7 +2,7 @@
 // app class; kind 21: FLAG_MUTABLE from API 31, else 0).
 package com.renravex.guli_notebook;
 
-public class c0_2 implements jf.a_2 {
+public class c0_2 implements kotlin.jvm.functions.Function0<Object> {
     public int kind;
 
     public c0_2(int kind) {

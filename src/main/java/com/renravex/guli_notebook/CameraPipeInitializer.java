@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jf.a_2;
+import kotlin.jvm.functions.Function0;
 import jf.l_2;
 
 import s.f_2;
@@ -26,7 +26,7 @@ import x.i_2;
  * One class stands in for several callbacks; kind picks which one, and each branch reads the four
  * fields as different types, so fields must be filled to match the kind.
  */
-public final class CameraPipeInitializer implements a_2 {
+public final class CameraPipeInitializer implements Function0<Object> {
     public final int kind;
 
     public final Object first;
@@ -49,7 +49,7 @@ public final class CameraPipeInitializer implements a_2 {
         this.fourth = booleanCallback;
     }
 
-    @Override // jf.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

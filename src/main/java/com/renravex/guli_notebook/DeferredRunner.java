@@ -2,7 +2,7 @@ package com.renravex.guli_notebook;
 
 import com.renravex.guli_notebook.widgets.GuliUplinkService;
 
-import jf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 hand the producer to a static helper; any other kind simply invokes it.
@@ -10,9 +10,9 @@ import jf.a_2;
 public final class DeferredRunner implements Runnable {
     public final int kind;
 
-    public final a_2 target;
+    public final Function0 target;
 
-    public DeferredRunner(a_2 producer, int i) {
+    public DeferredRunner(Function0 producer, int i) {
         this.kind = i;
         this.target = producer;
     }

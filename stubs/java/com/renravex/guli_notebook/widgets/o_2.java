@@ -7,7 +7,7 @@ import android.media.MediaMuxer;
 import java.nio.ByteBuffer;
 import app.network.OaidManager;
 
-public class o_2 implements jf.a_2 {
+public class o_2 implements kotlin.jvm.functions.Function0<Object> {
     public OaidManager owner;
     public int trackIndex;
     public ByteBuffer buffer;

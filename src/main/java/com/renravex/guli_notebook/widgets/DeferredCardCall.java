@@ -1,6 +1,6 @@
 package com.renravex.guli_notebook.widgets;
 
-public final class DeferredCardCall implements jf.a_2 {
+public final class DeferredCardCall implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final WidgetSnap snap;
     public final CardCtx ctx;

@@ -2,7 +2,7 @@ package com.renravex.guli_notebook.widgets;
 
 import jf.l_2;
 
-public final class DeferredCardFetch implements jf.a_2 {
+public final class DeferredCardFetch implements kotlin.jvm.functions.Function0<Object> {
     public final CardCtx ctx;
     public final Object value;
     public final WNode node;

@@ -1,6 +1,6 @@
 package com.renravex.guli_notebook.widgets;
 
-public final class DeferredLiveCall implements jf.a_2 {
+public final class DeferredLiveCall implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final CardCtx ctx;
     public final WNode node;

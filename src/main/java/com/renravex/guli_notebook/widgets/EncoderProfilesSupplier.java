@@ -26,7 +26,7 @@ import util.r9_2;
 
 import ve.k_2;
 
-public final class EncoderProfilesSupplier implements jf.a_2 {
+public final class EncoderProfilesSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object config;

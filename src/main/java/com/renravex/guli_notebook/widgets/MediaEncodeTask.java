@@ -14,7 +14,7 @@ import util.p0_2;
 
 import w3.i0_2;
 
-public final class MediaEncodeTask implements jf.a_2 {
+public final class MediaEncodeTask implements kotlin.jvm.functions.Function0<Object> {
     public final Object owner;
     public final Object node;
     public final Object snap;

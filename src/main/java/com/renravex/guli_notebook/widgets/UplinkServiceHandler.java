@@ -12,13 +12,13 @@ public final class UplinkServiceHandler implements l_2 {
     }
 
     /**
-     * The argument must be a jf.a_2 or the cast throws. Kind 0 posts the task through
+     * The argument must be a Function0 or the cast throws. Kind 0 posts the task through
      * postToHandler, and any other kind uses flushInService.
      */
     @Override
     public final Object a(Object obj) {
         int kind = this.kind;
-        jf.a_2 task = (jf.a_2) obj;
+        kotlin.jvm.functions.Function0 task = (kotlin.jvm.functions.Function0) obj;
         switch (kind) {
             case 0:
                 return GuliUplinkService.postToHandler(this.uplinkService, task);
