@@ -83,7 +83,7 @@ import messaging.MessageReply;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outcome.UnitResult;
+import kotlin.Unit;
 
 import reflection.ReflectionUtil;
 
@@ -184,7 +184,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
                 return;
             }
             default:
-                ((Continuation) this.target).resumeWith(UnitResult.INSTANCE);
+                ((Continuation) this.target).resumeWith(Unit.INSTANCE);
                 return;
         }
     }

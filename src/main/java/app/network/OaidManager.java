@@ -170,7 +170,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
      * Wraps any Exception from the operation, checked or unchecked, into m1.d_2 and keeps it as
      * the cause. Errors pass through unwrapped.
      */
-    public static Object invokeMuxerOperation(jf.a_2 operation) throws m1.d_2 {
+    public static Object invokeMuxerOperation(kotlin.jvm.functions.Function0 operation) throws m1.d_2 {
         try {
             return operation.invoke();
         } catch (Exception e) {
@@ -756,7 +756,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 ge_2.a(graphConfig);
                                 e0.a0_2 listenerRegistry = (e0.a0_2) ((c0.d_2) second).d.get();
                                 f0.o_2 frameTracker = (f0.o_2) ((c0.d_2) second).k.get();
-                                ArrayList listeners = ve.k_2.f(new a0.i1_2[]{listenerRegistry});
+                                ArrayList listeners = kotlin.collections.CollectionsKt.arrayListOf(new a0.i1_2[]{listenerRegistry});
                                 provided = listeners;
                                 listeners.add(frameTracker);
                                 listeners.addAll((Collection) graphConfig.k);
@@ -1254,7 +1254,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         // Only video tracks get the capture rate, and only when setCaptureFps
                         // stored a positive value. setCaptureFps must therefore be called before
                         // addTrack to take effect.
-                        if (mime != null ? sf.o_2.g(mime, "video/", false) : false) {
+                        if (mime != null ? kotlin.text.StringsKt.startsWith(mime, "video/", false) : false) {
                             int captureFps = number;
                             if (captureFps > 0) {
                                 format.setInteger("capture-rate", captureFps);
@@ -1276,7 +1276,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                         // keys instead of capture-rate. Example: after setCaptureFps(30), a
                         // video/avc track gets time-lapse-enable 1 and time-lapse-fps 30, while an
                         // audio track gets neither.
-                        if ((mime != null ? sf.o_2.g(mime, "video/", false) : false) && number > 0) {
+                        if ((mime != null ? kotlin.text.StringsKt.startsWith(mime, "video/", false) : false) && number > 0) {
                             format.setInteger("time-lapse-enable", 1);
                             format.setInteger("time-lapse-fps", number);
                         }

@@ -80,10 +80,10 @@ class TaskRunner(
                 throw NullPointerException()
             }
             2 -> {
-                val startedInfo = first as kotlin.jvm.internal.s_2
-                val callInfo = second as kotlin.jvm.internal.s_2
-                (startedInfo.a as CoroutineScope).cancel()
-                (callInfo.a as CoroutineScope).cancel()
+                val startedInfo = first as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val callInfo = second as kotlin.jvm.internal.Ref.ObjectRef<*>
+                (startedInfo.element as CoroutineScope).cancel()
+                (callInfo.element as CoroutineScope).cancel()
             }
             3 -> {
                 val errorInfo = first as c3.c_2

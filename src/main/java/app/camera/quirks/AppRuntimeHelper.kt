@@ -231,8 +231,8 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         config = callback
         // In shareText and shareFiles, holder's value supplies the PendingIntent flags and
         // auxiliary's value the getUriForFile authority.
-        auxiliary = ue.k_2(l1_2(24, this))
-        holder = ue.k_2(com.renravex.guli_notebook.c0_2(21))
+        auxiliary = lazy(l1_2(24, this))
+        holder = lazy(com.renravex.guli_notebook.c0_2(21))
     }
 
     constructor(
@@ -640,7 +640,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
             }
             com.renravex.guli_notebook.w_2.q("Required settings missing or non-positive:" + missing)
         } else {
-            nc.a_2.j("Missing required properties:" + "")
+            error("Missing required properties:" + "")
         }
         return null
     }
@@ -670,7 +670,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 holder as h0.k0_2
             )
         }
-        nc.a_2.j("Missing required properties:" + missing)
+        error("Missing required properties:" + missing)
         return null
     }
 
@@ -962,7 +962,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         // pending intent. The other flags come from holder's value.
         val pendingIntent = PendingIntent.getBroadcast(
             context, 0, Intent(context, SharePlusPendingIntent::class.java),
-            ((holder as ue.k_2<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
+            ((holder as Lazy<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val chooserIntent = Intent.createChooser(intent, null, pendingIntent.intentSender)
         launchIntent(chooserIntent)
@@ -989,7 +989,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
             try {
                 val canonicalPath = file.canonicalPath
                 val shareDirPath = getShareDir().canonicalPath
-                insideShareDir = sf.o_2.g(canonicalPath, shareDirPath, false)
+                insideShareDir = canonicalPath.startsWith(shareDirPath, false)
             } catch (e: IOException) {
                 // An unresolvable path is treated as lying outside the share directory
             }
@@ -1002,10 +1002,10 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 // overwrite each other's copy, and both URIs point to the last copy.
                 val target = File(targetDir, file.name)
                 if (!file.exists()) {
-                    throw ff.b_2(file, null, "The source file doesn't exist.")
+                    throw kotlin.io.FileSystemException(file, null, "The source file doesn't exist.")
                 }
                 if (target.exists() && !target.delete()) {
-                    throw ff.b_2(file, target, "Tried to overwrite the destination, but failed to delete it.")
+                    throw kotlin.io.FileSystemException(file, target, "Tried to overwrite the destination, but failed to delete it.")
                 }
                 // For a directory, only an empty target directory is created; its contents are not
                 // copied.
@@ -1013,7 +1013,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                     target.parentFile?.mkdirs()
                     FileInputStream(file).use { input ->
                         FileOutputStream(target).use { output ->
-                            u9.c1_2.a(input, output)
+                            input.copyTo(output)
                         }
                     }
                 } else if (!target.mkdirs()) {
@@ -1021,7 +1021,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 }
                 val uriContext: Context = (data as Activity?) ?: context
                 // The authority passed to getUriForFile is auxiliary's value.
-                uris.add(v1.c_2.getUriForFile(uriContext, (auxiliary as ue.k_2<*>).value as String, target))
+                uris.add(v1.c_2.getUriForFile(uriContext, (auxiliary as Lazy<*>).value as String, target))
             } else {
                 // A path that falls inside the share directory aborts the whole share without
                 // launching anything, even after earlier files were copied.
@@ -1032,24 +1032,24 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
 
         val intent = Intent()
         // With no files and non-blank text, the share falls back to plain text.
-        if (uris.isEmpty() && text != null && !sf.g_2.k(text)) {
+        if (uris.isEmpty() && text != null && !text.isBlank()) {
             shareText(text, subject)
             return
         }
         var mimeType = "*/*"
         if (uris.size == 1) {
-            val type = if (mimeTypes != null && !mimeTypes.isEmpty()) ve.j.r(mimeTypes) as String else mimeType
+            val type = if (mimeTypes != null && !mimeTypes.isEmpty()) mimeTypes.first() as String else mimeType
             intent.action = Intent.ACTION_SEND
             intent.type = type
-            intent.putExtra(Intent.EXTRA_STREAM, ve.j.r(uris) as Parcelable)
+            intent.putExtra(Intent.EXTRA_STREAM, uris.first() as Parcelable)
         } else {
             intent.action = Intent.ACTION_SEND_MULTIPLE
             if (mimeTypes != null && !mimeTypes.isEmpty()) {
                 if (mimeTypes.size == 1) {
-                    mimeType = ve.j.r(mimeTypes) as String
+                    mimeType = mimeTypes.first() as String
                 } else {
                     // Narrow to a shared type, or a shared "group/*", else keep "*/*"
-                    var common = ve.j.r(mimeTypes) as String
+                    var common = mimeTypes.first() as String
                     var mismatch = false
                     for (index in 1 until mimeTypes.size) {
                         if (common != mimeTypes[index]) {
@@ -1077,7 +1077,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         intent.addFlags(1)
         val pendingIntent = PendingIntent.getBroadcast(
             context, 0, Intent(context, SharePlusPendingIntent::class.java),
-            ((holder as ue.k_2<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
+            ((holder as Lazy<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val chooserIntent = Intent.createChooser(intent, null, pendingIntent.intentSender)
         val queryContext: Context = (data as Activity?) ?: context
@@ -1148,8 +1148,8 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
 
         @JvmStatic
         fun mimeTypeGroup(mimeType: String?): String {
-            if (mimeType != null && sf.g_2.h(mimeType, "/")) {
-                return mimeType.substring(0, sf.g_2.j(mimeType, "/", 0, 6))
+            if (mimeType != null && mimeType.contains("/")) {
+                return mimeType.substring(0, mimeType.indexOf("/"))
             }
             return "*"
         }

@@ -66,18 +66,16 @@ import cameras.CameraProperties;
 import cameras.CameraSession;
 import cameras.CameraStatus;
 import channel.LoginChannel;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import compat.QuirkContext;
 import contextual.ContextHelper;
 import controls.CameraControlCompat;
 import core.CharacteristicsHolder;
 import core.MetadataHolder;
-import core.TitleFormat;
 import devices.DeviceChecks;
 import errors.ErrorLogger;
-import executors.ExecutorProducer;
-import functions.BooleanCallback;
-import functions.Producer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import graph.QuirksHolder;
 import graph.SessionHolder;
 import listeners.OaidListener;
@@ -86,11 +84,11 @@ import metadata.CameraMetadataSource;
 import app.network.OaidManager;
 import outputs.OutputSizeSource;
 import plugins.CameraPluginState;
-import results.UnitResult;
+import kotlin.Unit;
 import settings.QuirkConfig;
 import settings.QuirkConfigHolder;
 import settings.QuirkList;
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 import util.DebugLog;
 import util.DeviceFlags;
 import util.DeviceModelChecks;
@@ -102,7 +100,7 @@ import viewfinder.ViewFinder;
  * kind paired with a source of another type fails with ClassCastException only when invoke runs,
  * not at construction.
  */
-public final class CameraTaskSupplier implements Producer {
+public final class CameraTaskSupplier implements Function0<Object> {
 	public final int kind;
 	public final Object source;
 
@@ -145,7 +143,7 @@ public final class CameraTaskSupplier implements Producer {
 				return GuliWidgetActionReceiver.finishResult((BroadcastReceiver.PendingResult) this.source);
 
 			case 6:
-				return WidgetActionRunner.notifyTrue((BooleanCallback) this.source);
+				return WidgetActionRunner.notifyTrue((Function1) this.source);
 
 			case 7:
 				return WidgetActionRunner.runOnce((Runnable) this.source);
@@ -160,12 +158,12 @@ public final class CameraTaskSupplier implements Producer {
 				return new HostDispatcher((HostActivity) this.source);
 
 			case 11: {
-				Producer provider = (Producer) this.source;
+				Function0 provider = (Function0) this.source;
 				return (Handler) provider.invoke();
 			}
 
 			case 12: {
-				ExecutorProducer executorProvider = (ExecutorProducer) this.source;
+				Function0 executorProvider = (Function0) this.source;
 				return (Executor) executorProvider.invoke();
 			}
 
@@ -179,7 +177,7 @@ public final class CameraTaskSupplier implements Producer {
 				StateChecks.checkState(!oaidListener.started);
 				StateChecks.checkState(!oaidListener.stopped);
 				oaidListener.started = true;
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 15:
@@ -245,7 +243,7 @@ public final class CameraTaskSupplier implements Producer {
 				if (sizes != null) {
 					supportedResolutions = Arrays.asList(sizes);
 				} else {
-					supportedResolutions = EmptyItems.INSTANCE;
+					supportedResolutions = CollectionsKt.emptyList();
 				}
 				if (DebugLog.isDebugEnabled("CXCP")) {
 					Log.d("CXCP", "supportedResolutions = " + supportedResolutions);
@@ -336,12 +334,12 @@ public final class CameraTaskSupplier implements Producer {
 					}
 
 					boolean matched = false;
-					// Entries are matched with StringMatcher rather than equality. The first
+					// Entries are matched as prefixes (startsWith) rather than by equality. The first
 					// matching entry decides the result through LENS_FACING and ends the loop.
 					Iterator slowFlashModels = QuirkFields.<List>read(FlashTooSlowQuirk.class, "AFFECTED_MODEL_PREFIXES").iterator();
 					while (slowFlashModels.hasNext()) {
 						String blocklistEntry = (String) slowFlashModels.next();
-						if (StringMatcher.matches(model.toUpperCase(Locale.ROOT), blocklistEntry, false)) {
+						if (StringsKt.startsWith(model.toUpperCase(Locale.ROOT), blocklistEntry, false)) {
 							Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
 							matched = lensFacingValue != null && lensFacingValue.intValue() == 1;
 							break;
@@ -518,7 +516,7 @@ public final class CameraTaskSupplier implements Producer {
 						Iterator ultraWideIterator = ultraWideModels.iterator();
 						while (ultraWideIterator.hasNext()) {
 							String ultraWideMatch = (String) ultraWideIterator.next();
-							if (StringMatcher.matches(Build.MODEL.toLowerCase(Locale.ROOT), ultraWideMatch, false)) {
+							if (StringsKt.startsWith(Build.MODEL.toLowerCase(Locale.ROOT), ultraWideMatch, false)) {
 								Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
 								ultraWideUnderexposure = lensFacingValue != null && lensFacingValue.intValue() == 1;
 								break;
@@ -555,7 +553,7 @@ public final class CameraTaskSupplier implements Producer {
 				// The activity is preferred when present. The primary object is used only when the
 				// activity is null, and only its package name feeds the joined string.
 				Context androidContext = activityContext == null ? (Context) runtimeHelper.primary : activityContext;
-				return TitleFormat.join(androidContext.getPackageName(), ".flutter.share_provider");
+				return androidContext.getPackageName() + ".flutter.share_provider";
 			}
 
 			// Any kind outside 0 to 24 lands here, so its source must be a CameraPluginState. The

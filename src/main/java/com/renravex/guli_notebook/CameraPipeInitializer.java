@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jf.a_2;
+import kotlin.jvm.functions.Function0;
 import jf.l_2;
 
 import s.f_2;
@@ -26,7 +26,7 @@ import x.i_2;
  * One class stands in for several callbacks; kind picks which one, and each branch reads the four
  * fields as different types, so fields must be filled to match the kind.
  */
-public final class CameraPipeInitializer implements a_2 {
+public final class CameraPipeInitializer implements Function0<Object> {
     public final int kind;
 
     public final Object first;
@@ -49,7 +49,7 @@ public final class CameraPipeInitializer implements a_2 {
         this.fourth = booleanCallback;
     }
 
-    @Override // jf.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -62,7 +62,7 @@ public final class CameraPipeInitializer implements a_2 {
                     nd.d0_2 interop = (nd.d0_2) this.fourth;
                     Trace.beginSection("CameraFactoryAdapter#appComponent");
                     long startNanos = SystemClock.elapsedRealtimeNanos();
-                    a0.b0_2 cameraPipe = (a0.b0_2) ((ue.k_2) dependencies.a).getValue();
+                    a0.b0_2 cameraPipe = (a0.b0_2) ((kotlin.Lazy) dependencies.a).getValue();
                     s.e_2 pipeConfig = (s.e_2) dependencies.e;
                     g0_2 settings = (g0_2) dependencies.d;
                     // Calling getClass on a null reference throws NullPointerException, so these

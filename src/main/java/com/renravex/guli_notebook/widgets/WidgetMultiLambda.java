@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import jf.l_2;
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pf.f_2;
+import kotlin.ranges.IntProgression;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
@@ -21,7 +21,7 @@ import uf.n1_2;
  * Each kind picks one two-argument function that shares this single class; target holds the state
  * that kind needs, and its type must match the kind or the cast fails only when invoke runs.
  */
-public final class WidgetMultiLambda implements p_2 {
+public final class WidgetMultiLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -43,14 +43,14 @@ public final class WidgetMultiLambda implements p_2 {
                 CharSequence charSequence = (CharSequence) p0;
                 int intValue = ((Integer) p1).intValue();
                 Collection collection = list;
-                ue.g_2 keyValuePair = null;
+                kotlin.Pair keyValuePair = null;
                 // A single search string goes through a helper; only longer lists fall through to
                 // the position-by-position scan below.
                 if (collection.size() == 1) {
                     Iterable iterable = (Iterable) collection;
                     Object single;
                     if (iterable instanceof List) {
-                        single = ve.j.C((List) iterable);
+                        single = kotlin.collections.CollectionsKt.single((List) iterable);
                     } else {
                         Iterator it = iterable.iterator();
                         // An empty non-list iterable throws here, even though size() reported
@@ -66,18 +66,18 @@ public final class WidgetMultiLambda implements p_2 {
                         }
                     }
                     String str = (String) single;
-                    int index = sf.g_2.j(charSequence, str, intValue, 4);
+                    int index = kotlin.text.StringsKt.indexOf(charSequence, str, intValue, false);
                     if (index >= 0) {
-                        keyValuePair = new ue.g_2(Integer.valueOf(index), str);
+                        keyValuePair = new kotlin.Pair(Integer.valueOf(index), str);
                     }
                 } else {
                     // A negative start is treated as 0, so the scan never reads before the text.
                     intValue = intValue < 0 ? 0 : intValue;
                     // The range includes the text length, so the last position tried equals the
                     // length; there String.regionMatches succeeds only for an empty candidate.
-                    f_2 range = new f_2(intValue, charSequence.length(), 1);
-                    int last = range.b;
-                    int step = range.c;
+                    IntProgression range = IntProgression.Companion.fromClosedRange(intValue, charSequence.length(), 1);
+                    int last = range.getLast();
+                    int step = range.getStep();
                     // Plain Strings use String.regionMatches; any other CharSequence goes through
                     // the helper with case-sensitive matching.
                     if (charSequence instanceof String) {
@@ -103,7 +103,7 @@ public final class WidgetMultiLambda implements p_2 {
                                 }
                                 String matched = (String) found;
                                 if (matched != null) {
-                                    keyValuePair = new ue.g_2(Integer.valueOf(intValue), matched);
+                                    keyValuePair = new kotlin.Pair(Integer.valueOf(intValue), matched);
                                     break;
                                 }
                                 // The end of the range is checked after testing it, so the final
@@ -127,14 +127,14 @@ public final class WidgetMultiLambda implements p_2 {
                                     Object next2 = it2.next();
                                     String candidate = (String) next2;
                                     int length2 = candidate.length();
-                                    if (sf.g_2.n(candidate, charSequence, intValue, length2, false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, charSequence, intValue, length2, false)) {
                                         found = next2;
                                         break;
                                     }
                                 }
                                 String matched = (String) found;
                                 if (matched != null) {
-                                    keyValuePair = new ue.g_2(Integer.valueOf(intValue), matched);
+                                    keyValuePair = new kotlin.Pair(Integer.valueOf(intValue), matched);
                                     break;
                                 }
                                 if (intValue == last) {
@@ -148,7 +148,7 @@ public final class WidgetMultiLambda implements p_2 {
                 if (keyValuePair != null) {
                     // The matched string is swapped for its length, e.g. "ab" found at 3 gives (3,
                     // 2).
-                    return new ue.g_2(keyValuePair.a, Integer.valueOf(((String) keyValuePair.b).length()));
+                    return new kotlin.Pair(keyValuePair.getFirst(), Integer.valueOf(((String) keyValuePair.getSecond()).length()));
                 }
                 return null;
             }
