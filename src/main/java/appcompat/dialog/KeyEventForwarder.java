@@ -2,12 +2,12 @@ package appcompat.dialog;
 
 import android.view.KeyEvent;
 
-import core.KeyDispatchTarget;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
  * Routes key events to the owner's superDispatchKeyEvent and returns its result unchanged.
  */
-public final class KeyEventForwarder implements KeyDispatchTarget {
+public final class KeyEventForwarder implements KeyEventDispatcher.Component {
     public final DialogHost owner;
 
     public KeyEventForwarder(DialogHost owner) {
