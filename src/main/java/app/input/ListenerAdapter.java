@@ -106,7 +106,7 @@ import util.ExecutorSource;
 
 import viewcompat.CompatContentBuilder;
 import viewcompat.ContentBuilder;
-import viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import viewcompat.PlatformContentBuilder;
 import viewcompat.ViewSupport;
@@ -119,7 +119,7 @@ import widget.EditorView;
  * Shared callback adapter: {@code type} selects the behaviour of each callback and
  * {@code target} holds the object it works on.
  */
-public final class ListenerAdapter implements TimeConverter, Mapper, FutureResolver, ImageAvailableListener, MessageReply, InstanceFactory, ViewMatcher, InsetsListener, SurfaceProvider, SuccessListener, CompleteListener, FailureListener {
+public final class ListenerAdapter implements TimeConverter, Mapper, FutureResolver, ImageAvailableListener, MessageReply, InstanceFactory, ViewMatcher, OnApplyWindowInsetsListener, SurfaceProvider, SuccessListener, CompleteListener, FailureListener {
     /**
      * The type code picks the branch each multi-behaviour callback takes, and each branch casts
      * target to the class it expects. A mismatched pair fails with ClassCastException on the first
@@ -271,7 +271,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
     }
 
     @Override
-    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The Alipay activity's insets listener is a synthetic lambda, so it is called by reflection.
         try {
             return (WindowInsetsCompat) H5PayActivity.class.getMethod("a", View.class, View.class, WindowInsetsCompat.class).invoke(null, (View) this.target, view, insets);

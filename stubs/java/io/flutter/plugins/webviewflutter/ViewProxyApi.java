@@ -5,7 +5,7 @@ package io.flutter.plugins.webviewflutter;
 import android.view.View;
 
 public class ViewProxyApi {
-    public static insets.WindowInsetsState c(View view, insets.WindowInsetsState insets) {
+    public static androidx.core.view.WindowInsetsCompat c(View view, androidx.core.view.WindowInsetsCompat insets) {
         return insets;
     }
 }

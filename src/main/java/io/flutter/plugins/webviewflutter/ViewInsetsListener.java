@@ -2,15 +2,15 @@ package io.flutter.plugins.webviewflutter;
 
 import android.view.View;
 
-import insets.InsetsListener;
-import insets.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holds no state and forwards the view and insets unchanged in order.
  */
-public final class ViewInsetsListener implements InsetsListener {
-  @Override // insets.InsetsListener
-  public final WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+public final class ViewInsetsListener implements OnApplyWindowInsetsListener {
+  @Override // androidx.core.view.OnApplyWindowInsetsListener
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     return ViewProxyApi.c(view, insets);
   }
 }
