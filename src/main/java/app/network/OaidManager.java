@@ -1417,7 +1417,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
         int[] styleable = h.a_2.f;
         com.xiaomi.push.service.p0_2 tintArray = com.xiaomi.push.service.p0_2.S(context, attrs, styleable, defStyleAttr);
         TypedArray attributes = (TypedArray) tintArray.c;
-        g2.t0_2.h(view, view.getContext(), styleable, attrs, (TypedArray) tintArray.c, defStyleAttr);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), styleable, attrs, (TypedArray) tintArray.c, defStyleAttr, 0);
         try {
             Drawable drawable = view.getDrawable();
             // The resource image is loaded only when the view has no drawable yet, so an image
