@@ -13,18 +13,18 @@ import com.umeng.analytics.pro.ee_2;
 
 import e4.r_2;
 
-import g2.u1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-import p.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Kind chooses the behaviour only in newExtractorConstructor and onMethodCall; the other methods
  * ignore it.
  */
-public final class MediaExtractorRouter implements ne.o_2, g2.w_2, a_2, r_2 {
+public final class MediaExtractorRouter implements ne.o_2, androidx.core.view.OnApplyWindowInsetsListener, Function<Object, Object>, r_2 {
     public final int kind;
 
     /**
@@ -108,8 +108,8 @@ public final class MediaExtractorRouter implements ne.o_2, g2.w_2, a_2, r_2 {
         return new e4.o_2[]{new f4.a_2()};
     }
 
-    @Override // p.a_2
-    public Object apply_2(Object obj) {
+    @Override // androidx.arch.core.util.Function
+    public Object apply(Object obj) {
         return d1.h_2.b;
     }
 
@@ -127,8 +127,8 @@ public final class MediaExtractorRouter implements ne.o_2, g2.w_2, a_2, r_2 {
         }
     }
 
-    @Override // g2.w_2
-    public u1_2 e(View view, u1_2 insets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return WidgetConfigActivity.applyInsets(view, insets);
     }
 
