@@ -62,7 +62,7 @@ import imagecapture.CaptureRequest;
 import imagecapture.CaptureTracker;
 
 import util.DebugLog;
-import util.ThreadChecks;
+import androidx.camera.core.impl.utils.Threads;
 
 /**
  * One Runnable for many jobs. The int type picks the branch, and that branch casts target and
@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                     CaptureTracker processor = request.tracker;
                     // Capture callbacks must arrive on the main thread. After an abort, the
                     // request's events are dropped.
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     if (processor.aborted) {
                         return;
                     }
@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                     ImageFrame imageProxy = (ImageFrame) payload;
                     DebugLog.debug("ProcessingRequest", "onFinalResult(ImageProxy): request ID = " + request.requestId);
                     CaptureTracker processor = request.tracker;
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     if (processor.aborted) {
                         // An aborted request still closes the frame, since no consumer will
                         // receive it.
@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // A final result is accepted only after the capture future has completed.
                     // Calling it earlier fails the check.
-                    util.StateChecks.check("onImageCaptured() must be called before onFinalResult()", processor.captureFuture.isDone());
+                    androidx.core.util.Preconditions.checkState(processor.captureFuture.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     // The tracker is marked done before the result goes to the callbacks executor.
                     processor.markDone();
                     CaptureCallbacks dispatcher = processor.callbacks;
@@ -175,11 +175,11 @@ public final class DispatchTask implements Runnable {
                     SavedOutput result = (SavedOutput) payload;
                     DebugLog.debug("ProcessingRequest", "onFinalResult(OutputFileResults): request ID = " + request.requestId);
                     CaptureTracker processor = request.tracker;
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     if (processor.aborted) {
                         return;
                     }
-                    util.StateChecks.check("onImageCaptured() must be called before onFinalResult()", processor.captureFuture.isDone());
+                    androidx.core.util.Preconditions.checkState(processor.captureFuture.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     processor.markDone();
                     CaptureCallbacks dispatcher = processor.callbacks;
                     dispatcher.executor.execute(new DispatchTask(
@@ -194,15 +194,15 @@ public final class DispatchTask implements Runnable {
                     CaptureFailure error = (CaptureFailure) payload;
                     DebugLog.warning("ProcessingRequest", "onProcessFailure: request ID = " + request.requestId, error);
                     CaptureTracker processor = request.tracker;
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     if (processor.aborted) {
                         return;
                     }
                     // Failure follows the same order as a final result: the capture must have
                     // completed, and the tracker is marked done before the error is passed on.
-                    util.StateChecks.check("onImageCaptured() must be called before onFinalResult()", processor.captureFuture.isDone());
+                    androidx.core.util.Preconditions.checkState(processor.captureFuture.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     processor.markDone();
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     CaptureCallbacks dispatcher = processor.callbacks;
                     dispatcher.executor.execute(new DispatchTask(
                         10,
@@ -265,7 +265,7 @@ public final class DispatchTask implements Runnable {
                     SurfaceConfigs surfaceConfigs = (SurfaceConfigs) target;
                     Set unsupportedSurfaces = (Set) payload;
                     ConfigData keyValueStorage = surfaceConfigs.config;
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     // The whole pass holds the config lock, so other holders of the lock see
                     // either none or all of the removals.
                     synchronized (keyValueStorage.lock) {

@@ -2,7 +2,7 @@ package app.imaging;
 
 import nd.d0_2;
 
-import util.b1_2;
+import androidx.core.util.Preconditions;
 
 /**
  * Forwards a result to the owner, with kind choosing the path. Kinds 0 and 1 take an o_2, and any
@@ -33,7 +33,7 @@ public final class ConsumerAdapter implements f2.a_2 {
             d0_2 pendingResult = (d0_2)target.f;
             // Kind 1 also records the result as pending and requires that no pending request is
             // already set.
-            b1_2.f("Pending request should be null", pendingResult.c == null);
+            Preconditions.checkState(pendingResult.c == null, "Pending request should be null");
             pendingResult.c = result;
             break;
          }

@@ -59,7 +59,7 @@ import app.network.x_2;
 
 import p2.t_2;
 
-import util.b1_2;
+import androidx.core.util.Preconditions;
 
 import app.codec.d2_2;
 
@@ -277,7 +277,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
       if (((ImageCaptureRotationOptionQuirk)u0.a_2.a.b(ImageCaptureRotationOptionQuirk.class)) != null) {
          n0.f_2 quirkConfig = t0_2.f;
       } else if (d2_2.b(imageProxy.getFormat())) {
-         b1_2.e(exif, "JPEG image must have exif.");
+         Preconditions.checkNotNull(exif, "JPEG image must have exif.");
          Size cropRectSize = new Size(imageProxy.getWidth(), imageProxy.getHeight());
          // Only the rotation not already recorded in EXIF is applied to the crop geometry; width
          // and height swap when that remaining rotation calls for it.
@@ -310,7 +310,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
 
       Size size = new Size(imageProxy.getWidth(), imageProxy.getHeight());
       if (d2_2.b(imageProxy.getFormat())) {
-         b1_2.e(exif, "JPEG image must have Exif.");
+         Preconditions.checkNotNull(exif, "JPEG image must have Exif.");
       }
 
       return new x0.b_2(imageProxy, exif, imageProxy.getFormat(), size, dstRect, rotDeg, dstMatrix, quickHistory);

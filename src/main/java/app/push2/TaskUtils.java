@@ -20,7 +20,7 @@ import java.util.concurrent.Future;
 
 import util.DirectExecutors;
 import util.Futures;
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Static helpers for futures that wait without interruption and attach callbacks.
@@ -52,7 +52,7 @@ public abstract class TaskUtils {
      */
     public static Object getDone(Future future) throws ExecutionException {
         boolean done = future.isDone();
-        Preconditions.checkState("Future was expected to be done, " + future, done);
+        Preconditions.checkState(done, "Future was expected to be done, " + future);
         return getUninterruptibly(future);
     }
 

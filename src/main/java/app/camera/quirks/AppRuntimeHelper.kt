@@ -57,7 +57,7 @@ import util.hc
 import util.q9_2
 import util.qe_2
 import util.r9_2
-import util.sd_2
+import androidx.camera.core.impl.utils.Threads
 import util.ud_2
 
 /**
@@ -89,7 +89,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         characteristics: CameraCharacteristics,
         useIsolatedReader: Boolean
     ) : this(4) {
-        sd_2.a()
+        Threads.checkMainThread()
         primary = useCaseConfig
         // The config must carry an option unpacker; without one, construction throws after
         // reporting the config's description.
@@ -144,7 +144,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         holder = inputEdge
         // The node must not have an input edge or main reader yet, because it is wired exactly
         // once.
-        u9.b1_2.f("CaptureNode does not support recreation yet.", captureNode.e == null && captureNode.b == null)
+        androidx.core.util.Preconditions.checkState(captureNode.e == null && captureNode.b == null, "CaptureNode does not support recreation yet.")
         captureNode.e = inputEdge
         val fallbackListener = b1.j(2, captureNode)
         val hasSecondary = formats.size > 1
@@ -191,13 +191,13 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         Objects.requireNonNull(surface)
         // Each surface slot on the input edge may be set only once; a second assignment fails this
         // check.
-        u9.b1_2.f("The surface is already set.", inputEdge.c == null)
+        androidx.core.util.Preconditions.checkState(inputEdge.c == null, "The surface is already set.")
         inputEdge.c = h0.n2_2(surface, size, inputFormat)
         captureNode.b = h0.h2_2(mainReader)
         mainReader.f(i2.d_2(9, captureNode), ud_2.d())
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface: Surface? = secondaryReader.surface
-            u9.b1_2.f("The secondary surface is already set.", inputEdge.d == null)
+            androidx.core.util.Preconditions.checkState(inputEdge.d == null, "The secondary surface is already set.")
             inputEdge.d = h0.n2_2(secondarySurface, size, inputFormat)
             captureNode.c = h0.h2_2(secondaryReader)
             secondaryReader.f(i2.d_2(9, captureNode), ud_2.d())
@@ -700,9 +700,9 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
     }
 
     fun close() {
-        sd_2.a()
+        Threads.checkMainThread()
         val captureNode = config as jg.c_2
-        sd_2.a()
+        Threads.checkMainThread()
         val inputEdge = captureNode.e as m0.a_2?
         Objects.requireNonNull(inputEdge)
         val mainProxy = captureNode.b as h0.h2_2?
@@ -774,11 +774,11 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         val secondaryMirroring = (entry.key as y0.a_2).b.g
         val secondaryInfo = h0.i_2(secondarySize, secondaryCrop, secondaryCamera, secondaryRotation, secondaryMirroring)
         val format = (entry.key as y0.a_2).a.c
-        sd_2.a()
+        Threads.checkMainThread()
         outputEdge.b()
         // The flag is set right after the check, so linking the same edge a second time fails.
         // Linking finishes asynchronously once the surface provider's future completes.
-        u9.b1_2.f("Consumer can only be linked once.", !outputEdge.j)
+        androidx.core.util.Preconditions.checkState(!outputEdge.j, "Consumer can only be linked once.")
         outputEdge.j = true
         val surfaceProvider = outputEdge.l
         s0.f_2.a(

@@ -53,11 +53,11 @@ import r0.f_2
 
 import r1.i_2
 
-import util.b1_2
+import androidx.core.util.Preconditions
 import util.hd_2
 import util.id_2
 import util.r9_2
-import util.sd_2
+import androidx.camera.core.impl.utils.Threads
 import util.wd_2
 
 import app.codec.PushCallbackDispatcher
@@ -290,8 +290,8 @@ class TaskRunnable(
                 val existingSurfaceSession = thirdArg as t0_2
                 // Cancellation must happen on the main thread. The flag is set before the session
                 // is removed from both collections.
-                b1_2.f("Surface update cancellation should only occur on main thread.",
-                    sd_2.b()
+                Preconditions.checkState(Threads.isMainThread(),
+                    "Surface update cancellation should only occur on main thread."
                 )
                 lock.set(true)
                 (host.b.e as ArrayList<Any?>).remove(existingSurfaceSession)
@@ -345,7 +345,7 @@ class TaskRunnable(
                 val executor = thirdArg as f_2
                 val audioStream = host.g
                 // The callback may only be changed while the stream is not started.
-                b1_2.f("AudioStream can not be started when setCallback.", !audioStream.d.get())
+                Preconditions.checkState(!audioStream.d.get(), "AudioStream can not be started when setCallback.")
                 audioStream.a()
                 audioStream.h = callback
                 audioStream.i = executor
