@@ -60,6 +60,7 @@ import app.network.x_2;
 import p2.t_2;
 
 import androidx.core.util.Preconditions;
+import androidx.camera.core.internal.utils.SizeUtil;
 
 import app.codec.d2_2;
 
@@ -67,7 +68,7 @@ import app.codec.d2_2;
  * Shared helper that implements many small callback interfaces; most overrides are no-ops or fixed
  * answers, and the static methods are independent utilities.
  */
-public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2, r5.c_2, r9.c_2, r9.d_2, a4.i_2, s7.h_2 {
+public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2, Preference.SummaryProvider<Preference>, r9.c_2, r9.d_2, a4.i_2, s7.h_2 {
    public static MiscHelper secondaryInstance;
    public static MiscHelper primaryInstance;
 
@@ -201,13 +202,13 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
       }
 
       p2_2 speedResolution = p2_2.NOT_SUPPORT;
-      Size baseSize = w0.b_2.a;
+      Size baseSize = SizeUtil.RESOLUTION_ZERO;
       // Pixel count, e.g. 1920x1080 gives 2,073,600.
       int previewSize = size.getWidth() * size.getHeight();
       if (transientBetSettings == 1) {
-         if (previewSize <= w0.b_2.a(((Size)config.b.get(cameraId)))) {
+         if (previewSize <= SizeUtil.getArea(((Size)config.b.get(cameraId)))) {
             speedResolution = p2_2.S720P_16_9;
-         } else if (previewSize <= w0.b_2.a(((Size)config.d.get(cameraId)))) {
+         } else if (previewSize <= SizeUtil.getArea(((Size)config.d.get(cameraId)))) {
             speedResolution = p2_2.S1440P_4_3;
          }
       } else if (sessionConfigAdjustment == q2_2.FEATURE_COMBINATION_TABLE) {
@@ -224,7 +225,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
          if (speedResolution == p2_2.NOT_SUPPORT && size.equals(s1440PSize)) {
             speedResolution = p2_2.MAXIMUM;
          }
-      } else if (previewSize <= w0.b_2.a(config.a)) {
+      } else if (previewSize <= SizeUtil.getArea(config.a)) {
          speedResolution = p2_2.VGA;
       } else if (previewSize <= config.c.getHeight() * config.c.getWidth()) {
          speedResolution = p2_2.PREVIEW;
@@ -354,7 +355,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
    }
 
    @Override
-   public CharSequence l(Preference pref) {
+   public CharSequence provideSummary(Preference pref) {
       ListPreference listPref = (ListPreference)pref;
       // An empty entry shows the "not set" string; otherwise the selected entry is shown.
       return TextUtils.isEmpty(listPref.getEntry()) ? listPref.getContext().getString(R.string.not_set) : listPref.getEntry();
