@@ -1,7 +1,7 @@
 package activity
 
 import androidx.fragment.app.i0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import navigationevent.NavigationEventInfo
 
 /**
@@ -10,5 +10,5 @@ import navigationevent.NavigationEventInfo
 data class OnBackPressedCallbackInfo(
     val callback: i0_2,
 
-    val owner: u_2
+    val owner: LifecycleOwner
 ) : NavigationEventInfo()
