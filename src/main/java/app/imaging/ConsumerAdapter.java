@@ -8,7 +8,7 @@ import androidx.core.util.Preconditions;
  * Forwards a result to the owner, with kind choosing the path. Kinds 0 and 1 take an o_2, and any
  * other kind takes an e_2.
  */
-public final class ConsumerAdapter implements f2.a_2 {
+public final class ConsumerAdapter implements androidx.core.util.Consumer<Object> {
    public final int kind;
    public final jg.c_2 owner;
 

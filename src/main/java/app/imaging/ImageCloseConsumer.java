@@ -6,7 +6,7 @@ import util.r9_2;
  * Closes the image at once when the flag checked below is set; otherwise its handling is queued on
  * the owner's executor.
  */
-public final class ImageCloseConsumer implements f2.a_2 {
+public final class ImageCloseConsumer implements androidx.core.util.Consumer<Object> {
    public final int kind;
    public final n_2 owner;
 

@@ -1,6 +1,6 @@
 package io.flutter.plugins.camerax;
 
-public final class VideoRecordEventConsumer implements f2.a_2 {
+public final class VideoRecordEventConsumer implements androidx.core.util.Consumer<Object> {
   public final VideoRecordEventListener listener;
 
   public VideoRecordEventConsumer(VideoRecordEventListener _listener) {
