@@ -61,6 +61,8 @@ import p2.t_2;
 
 import androidx.core.util.Preconditions;
 import androidx.camera.core.internal.utils.SizeUtil;
+import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 
 import app.codec.d2_2;
 
@@ -275,7 +277,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
       n0.x_2 quickHistory;
       // With the rotation quirk present, even JPEG skips the rotated-crop path and uses the
       // capture output's values as they are.
-      if (((ImageCaptureRotationOptionQuirk)u0.a_2.a.b(ImageCaptureRotationOptionQuirk.class)) != null) {
+      if (((ImageCaptureRotationOptionQuirk)DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class)) != null) {
          n0.f_2 quirkConfig = t0_2.f;
       } else if (d2_2.b(imageProxy.getFormat())) {
          Preconditions.checkNotNull(exif, "JPEG image must have exif.");
@@ -283,8 +285,8 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
          // Only the rotation not already recorded in EXIF is applied to the crop geometry; width
          // and height swap when that remaining rotation calls for it.
          int rotDegrees = captureOutput.e - exif.a();
-         Size rotatedCropRectSize = q0.s_2.d(q0.s_2.k(rotDegrees)) ? new Size(cropRectSize.getHeight(), cropRectSize.getWidth()) : cropRectSize;
-         Matrix cropRectToRotatedCropRect = q0.s_2.a(new RectF(0.0F, 0.0F, (float)cropRectSize.getWidth(), (float)cropRectSize.getHeight()), new RectF(0.0F, 0.0F, (float)rotatedCropRectSize.getWidth(), (float)rotatedCropRectSize.getHeight()), rotDegrees,false);
+         Size rotatedCropRectSize = TransformUtils.is90or270(TransformUtils.within360(rotDegrees)) ? new Size(cropRectSize.getHeight(), cropRectSize.getWidth()) : cropRectSize;
+         Matrix cropRectToRotatedCropRect = TransformUtils.getRectToRect(new RectF(0.0F, 0.0F, (float)cropRectSize.getWidth(), (float)cropRectSize.getHeight()), new RectF(0.0F, 0.0F, (float)rotatedCropRectSize.getWidth(), (float)rotatedCropRectSize.getHeight()), rotDegrees,false);
          RectF cropRectFOnRotatedImage = new RectF(captureOutput.d);
          cropRectToRotatedCropRect.mapRect(cropRectFOnRotatedImage);
          // Rotation can leave left > right or top > bottom, and sort() puts the edges back in
