@@ -24,6 +24,7 @@ import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.camera.video.internal.muxer.MuxerException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -167,14 +168,14 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
     }
 
     /**
-     * Wraps any Exception from the operation, checked or unchecked, into m1.d_2 and keeps it as
+     * Wraps any Exception from the operation, checked or unchecked, into MuxerException and keeps it as
      * the cause. Errors pass through unwrapped.
      */
-    public static Object invokeMuxerOperation(kotlin.jvm.functions.Function0 operation) throws m1.d_2 {
+    public static Object invokeMuxerOperation(kotlin.jvm.functions.Function0 operation) throws MuxerException {
         try {
             return operation.invoke();
         } catch (Exception e) {
-            throw new m1.d_2("MediaMuxer operation failed", e);
+            throw new MuxerException("MediaMuxer operation failed", e);
         }
     }
 
@@ -202,7 +203,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
      * Stopping acts only from STARTED. A muxer already STOPPED is left alone, and any other state
      * is handed to a3.k_2.e with the current state in the message.
      */
-    public void stop() throws m1.d_2 {
+    public void stop() throws MuxerException {
         switch (kind) {
             case 12:
                 {
@@ -216,7 +217,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                     u9.p0_2.p(muxer.a);
                                     muxer.a();
                                 } catch (Exception e) {
-                                    throw new m1.d_2("MediaMuxer operation failed", e);
+                                    throw new MuxerException("MediaMuxer operation failed", e);
                                 }
                             } catch (Throwable e) {
                                 // A failed stop still marks the muxer STOPPED before rethrowing. A
@@ -243,7 +244,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 try {
                                     stopOperation.invoke();
                                 } catch (Exception e) {
-                                    throw new m1.d_2("MediaMuxer operation failed", e);
+                                    throw new MuxerException("MediaMuxer operation failed", e);
                                 }
                             } catch (Throwable e) {
                                 second = m1.c_2.STOPPED;
@@ -263,7 +264,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
      * Samples are written only in STARTED; every other state goes to a3.k_2.e. Kind 12 goes
      * through the wrapping helper, and the other path wraps failures inline the same way.
      */
-    public void writeSampleData(int trackIndex, ByteBuffer buffer, MediaCodec.BufferInfo info) throws m1.d_2 {
+    public void writeSampleData(int trackIndex, ByteBuffer buffer, MediaCodec.BufferInfo info) throws MuxerException {
         int currentKind = kind;
         switch (currentKind) {
             case 12:
@@ -280,7 +281,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                     try {
                         writeOperation.invoke();
                     } catch (Exception e) {
-                        throw new m1.d_2("MediaMuxer operation failed", e);
+                        throw new MuxerException("MediaMuxer operation failed", e);
                     }
                 } else {
                     a3.k_2.e((m1.c_2) second, "Muxer is not started. Current state: ");
@@ -1244,7 +1245,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
      * Tracks can be added only in CONFIGURED, that is, before start. When the state check fails
      * and a3.k_2.e returns, the method returns track index 0.
      */
-    public int addTrack(MediaFormat format) throws m1.d_2 {
+    public int addTrack(MediaFormat format) throws MuxerException {
         switch (kind) {
             case 12:
                 {
@@ -1284,7 +1285,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             MediaMuxer muxer = (MediaMuxer) first;
                             trackIndex = muxer.addTrack(format);
                         } catch (Exception e) {
-                            throw new m1.d_2("MediaMuxer operation failed", e);
+                            throw new MuxerException("MediaMuxer operation failed", e);
                         }
                     } else {
                         a3.k_2.e((m1.c_2) second, "Muxer is not configured. Current state: ");
@@ -1644,7 +1645,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
      * STARTED is set only after the start operation succeeded. A failed start leaves the state
      * CONFIGURED, so start can be tried again. Calling start while already STARTED does nothing.
      */
-    public void start() throws m1.d_2 {
+    public void start() throws MuxerException {
         switch (kind) {
             case 12:
                 {
@@ -1670,7 +1671,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                             try {
                                 startOperation.invoke();
                             } catch (Exception e) {
-                                throw new m1.d_2("MediaMuxer operation failed", e);
+                                throw new MuxerException("MediaMuxer operation failed", e);
                             }
                             second = started;
                         } else {
