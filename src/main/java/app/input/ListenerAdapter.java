@@ -109,7 +109,7 @@ import viewcompat.ContentBuilder;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import viewcompat.PlatformContentBuilder;
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import viewtools.ViewMatcher;
 
@@ -375,7 +375,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
         }
         builder.setLinkUri(source.getLinkUri());
         builder.setExtras(bundle);
-        return ViewSupport.receiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     /**
