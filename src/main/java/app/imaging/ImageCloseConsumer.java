@@ -1,6 +1,6 @@
 package app.imaging;
 
-import util.r9_2;
+import androidx.camera.core.Logger;
 
 /**
  * Closes the image at once when the flag checked below is set; otherwise its handling is queued on
@@ -32,7 +32,7 @@ public final class ImageCloseConsumer implements androidx.core.util.Consumer<Obj
             n_2 executionChecker1 = owner;
             d_2 wrappedImage1 = (d_2)wrappedImage;
             if (wrappedImage1.a.h.g) {
-               r9_2.k("ProcessingNode", "The postview image is closed due to request aborted");
+               Logger.w("ProcessingNode", "The postview image is closed due to request aborted");
                wrappedImage1.b.close();
             } else {
                executionChecker1.a.execute(new m_2(executionChecker1, wrappedImage1, 0));

@@ -41,7 +41,7 @@ import n0.l1_2
 import app.network.h4_2
 import app.network.i1_2
 
-import util.r9_2
+import androidx.camera.core.Logger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -264,7 +264,7 @@ class TaskRunner(
                 // decide whether this is a transition.
                 recorder.b0 = videoSourceState
                 if (nullableWaveform != videoSourceState) {
-                    r9_2.a("Recorder", "Video source has transitioned to state: $videoSourceState")
+                    Logger.d("Recorder", "Video source has transitioned to state: $videoSourceState")
                     if (videoSourceState == b1_2.INACTIVE) {
                         // The branch depends on C: with no C, any pending timer is stopped and
                         // z(false) runs; otherwise d0 is set and r may be finished with code 4.
@@ -310,7 +310,7 @@ class TaskRunner(
                         }
                     }
                 } else {
-                    r9_2.a("Recorder", "Video source transitions to the same state: $videoSourceState")
+                    Logger.d("Recorder", "Video source transitions to the same state: $videoSourceState")
                 }
             }
             24 -> {

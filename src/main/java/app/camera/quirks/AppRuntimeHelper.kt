@@ -56,7 +56,7 @@ import util.fa_2
 import util.hc
 import util.q9_2
 import util.qe_2
-import util.r9_2
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.utils.Threads
 import util.ud_2
 
@@ -757,7 +757,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         entry: Map.Entry<*, *>
     ) {
         val outputEdge = entry.value as x0.m_2
-        r9_2.a("DualSurfaceProcessorNode", "     -> outputEdge = " + outputEdge)
+        Logger.d("DualSurfaceProcessorNode", "     -> outputEdge = " + outputEdge)
         val primarySize: Size = primaryInput.g.a
         val primaryCrop: Rect = (entry.key as y0.a_2).a.d
         // A transform is passed only when that input's c flag is set. Crop, rotation and mirroring

@@ -18,7 +18,7 @@ import jf.l_2;
 
 import s.f_2;
 
-import util.r9_2;
+import androidx.camera.core.Logger;
 
 import x.i_2;
 
@@ -79,7 +79,7 @@ public final class CameraPipeInitializer implements Function0<Object> {
                     component.e = pipeConfig;
                     component.f = settings;
                     w.a_2 adapter = new w.a_2(component);
-                    if (r9_2.e("CXCP")) {
+                    if (Logger.isDebugEnabled("CXCP")) {
                         // Elapsed nanoseconds divided by 1E06 give milliseconds, e.g. 2,500,000 ns
                         // logs "2.500 ms"; a null locale means the number is not localized.
                         Log.d("CXCP",
@@ -115,7 +115,7 @@ public final class CameraPipeInitializer implements Function0<Object> {
                         hd.d_2 sessionListener = (hd.d_2) interop.c;
                         a0.x_2 interopConfig = new a0.x_2(cameraCallback, sessionListener, extraConfig);
                         cameraPipe = a0.c0_2.a(new a0.y_2(appContext, threadConfig, interopConfig));
-                        if (r9_2.e("CXCP")) {
+                        if (Logger.isDebugEnabled("CXCP")) {
                             Log.d("CXCP",
                                     "Created CameraPipe in "
                                     .concat(String.format(null, "%.3f ms",

@@ -2,7 +2,7 @@ package com.renravex.guli_notebook;
 
 import c3.i0_2;
 
-import util.r9_2;
+import androidx.camera.core.Logger;
 
 /**
  * Constructor arguments other than kind are never stored.
@@ -30,7 +30,7 @@ public final class RecorderTimeoutTask implements Runnable {
                 OfficialApkUpdateBridge.confirmTimeoutStatic();
                 return;
             case 1:
-                r9_2.a("Recorder", "The source didn't become non-streaming before timeout. Waited 1000ms");
+                Logger.d("Recorder", "The source didn't become non-streaming before timeout. Waited 1000ms");
                 return;
             case 2:
                 // Throwing null raises a NullPointerException.

@@ -56,7 +56,7 @@ import r1.i_2
 import androidx.core.util.Preconditions
 import util.hd_2
 import util.id_2
-import util.r9_2
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.utils.Threads
 import util.wd_2
 
@@ -226,7 +226,7 @@ class TaskRunnable(
                             // already shows INITIALIZING.
                             encoderSessionToRelease.h = a1_2.INITIALIZING
                             encoderSessionToRelease.g = request
-                            r9_2.a("VideoEncoderSession", "Create VideoEncoderSession: $encoderSessionToRelease")
+                            Logger.d("VideoEncoderSession", "Create VideoEncoderSession: $encoderSessionToRelease")
                             val releasedCompleter = i_2()
                             releasedCompleter.c = r1.n_2()
                             val releasedFuture = r1.l_2(releasedCompleter)
@@ -277,7 +277,7 @@ class TaskRunnable(
                         return
                     }
                 }
-                r9_2.k(
+                Logger.w(
                     "Recorder",
                     "Ignore the SurfaceRequest " + request + " isServiced: " + request.h.b.isDone +
                         " VideoEncoderSession: " + (host.g as e1.k0_2).e0 +
@@ -410,7 +410,7 @@ class TaskRunnable(
                 val postRunnable = thirdArg as Runnable
                 if (host.v != l1.t_2.ERROR) {
                     if (!encodedDataSet.isEmpty()) {
-                        r9_2.a(host.a, "encoded data and input buffers are returned")
+                        Logger.d(host.a, "encoded data and input buffers are returned")
                     }
 
                     // The codec is kept alive by flushing only when the input is l1.x_2, D is
@@ -420,15 +420,15 @@ class TaskRunnable(
                         && (a_2.a.b(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk::class.java)
                                 == null)) {
                         if (host.s) {
-                            r9_2.a(host.a, "mMediaCodec.stop()")
+                            Logger.d(host.a, "mMediaCodec.stop()")
                             host.e.stop()
                         } else {
-                            r9_2.a(host.a, "mMediaCodec.flush()")
+                            Logger.d(host.a, "mMediaCodec.flush()")
                             host.e.flush()
                         }
                         host.C = !host.s
                     } else {
-                        r9_2.a(host.a, "mMediaCodec.stop()")
+                        Logger.d(host.a, "mMediaCodec.stop()")
                         host.e.stop()
                     }
                 }
@@ -472,7 +472,7 @@ class TaskRunnable(
                     try {
                         executor.execute(l1.u_2(errorListener, 1))
                     } catch (e: RejectedExecutionException) {
-                        r9_2.c(encoder.a, "Unable to post to the supplied executor.", e)
+                        Logger.e(encoder.a, "Unable to post to the supplied executor.", e)
                     }
                 }
             }

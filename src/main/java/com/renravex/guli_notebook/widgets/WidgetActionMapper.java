@@ -14,7 +14,7 @@ import java.util.Map;
 
 import jf.l_2;
 
-import util.r9_2;
+import androidx.camera.core.Logger;
 
 import kotlinx.coroutines.ThreadContextElement;
 
@@ -115,16 +115,16 @@ public final class WidgetActionMapper implements l_2 {
                 ((l0_2) obj).getClass();
                 return Boolean.TRUE;
             case 17:
-                // The Throwable is never inspected. This branch and the next log only when r9_2.e
+                // The Throwable is never inspected. This branch and the next log only when Logger.isDebugEnabled
                 // accepts the CXCP tag, and they always return the unit result.
                 Throwable error = (Throwable) obj;
-                if (r9_2.e("CXCP")) {
+                if (Logger.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed");
                 }
                 return unitResult;
             case 18:
                 Throwable failure = (Throwable) obj;
-                if (r9_2.e("CXCP")) {
+                if (Logger.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 }
                 return unitResult;
