@@ -58,6 +58,7 @@ import util.q9_2
 import util.qe_2
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.futures.Futures
 import util.ud_2
 
 /**
@@ -715,11 +716,11 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         surface.a()
         val mainSurface = inputEdge.c
         Objects.requireNonNull(mainSurface)
-        s0.f_2.e(mainSurface.e).a(m0.j(mainProxy, 0), ud_2.d())
+        Futures.nonCancellationPropagating(mainSurface.e).addListener(m0.j(mainProxy, 0), ud_2.d())
         val postviewSurface = inputEdge.e
         if (postviewSurface != null) {
             postviewSurface.a()
-            s0.f_2.e(inputEdge.e.e).a(m0.j(null, 1), ud_2.d())
+            Futures.nonCancellationPropagating(inputEdge.e.e).addListener(m0.j(null, 1), ud_2.d())
         }
         // The secondary surface is closed only when the edge holds more than one format, matching
         // the constructor, which creates it only in that case.
@@ -727,7 +728,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
             val secondarySurface = inputEdge.d
             if (secondarySurface != null) {
                 secondarySurface.a()
-                s0.f_2.e(inputEdge.d.e).a(m0.j(secondaryProxy, 2), ud_2.d())
+                Futures.nonCancellationPropagating(inputEdge.d.e).addListener(m0.j(secondaryProxy, 2), ud_2.d())
             }
         }
     }
@@ -781,8 +782,8 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         androidx.core.util.Preconditions.checkState(!outputEdge.j, "Consumer can only be linked once.")
         outputEdge.j = true
         val surfaceProvider = outputEdge.l
-        s0.f_2.a(
-            s0.f_2.g(
+        Futures.addCallback(
+            Futures.transformAsync(
                 surfaceProvider.c(),
                 x0.k_2(outputEdge, surfaceProvider, format, primaryInfo, secondaryInfo),
                 ud_2.d()

@@ -58,6 +58,7 @@ import util.hd_2
 import util.id_2
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.futures.Futures
 import util.wd_2
 
 import app.codec.PushCallbackDispatcher
@@ -254,19 +255,19 @@ class TaskRunnable(
                             }
                             encoderSessionToRelease.k = readyToReleaseFuture
                             val configureFuture = wd_2.a(z0_2(encoderSessionToRelease, request, videoEncoderConfig))
-                            s0.f_2.a(
+                            Futures.addCallback(
                                 configureFuture,
                                 a0.w_2(8, encoderSessionToRelease),
                                 encoderSessionToRelease.c as Executor
                             )
-                            s0.f_2.e(configureFuture)
+                            Futures.nonCancellationPropagating(configureFuture)
                         }
                         val sessionRecorder = host.g as e1.k0_2
                         // The recorder's current session is replaced right away, before the create
                         // future finishes, so the completion callback runs against the new
                         // session.
                         sessionRecorder.e0 = encoderSessionToRelease
-                        s0.f_2.a(
+                        Futures.addCallback(
                             createEncoderSessionFuture,
                             i1_2(5, host, encoderSessionToRelease),
                             sessionRecorder.d
