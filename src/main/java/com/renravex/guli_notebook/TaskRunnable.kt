@@ -28,7 +28,7 @@ import h0.r2_2
 
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi
 
-import j1.a_2
+import androidx.camera.video.internal.compat.quirk.DeviceQuirks
 
 import java.util.Collections
 import java.util.concurrent.Executor
@@ -192,7 +192,7 @@ class TaskRunnable(
                         // and both the recorder flag and the quirk are present.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(videoEncoderConfig.f, l1.d_2.d)) {
                             val mediaCodecDefaultDataSpaceQuirk =
-                                a_2.a.b(MediaCodecDefaultDataSpaceQuirk::class.java) as MediaCodecDefaultDataSpaceQuirk?
+                                DeviceQuirks.get(MediaCodecDefaultDataSpaceQuirk::class.java) as MediaCodecDefaultDataSpaceQuirk?
                             if (dataSpaceQuirkEnabled && mediaCodecDefaultDataSpaceQuirk != null) {
                                 val correctedDataSpace = l1.d_2.f
                                 // Every field is copied before f is overwritten, so only the data
@@ -418,7 +418,7 @@ class TaskRunnable(
                     // false and the crash quirk is absent. C records this, so h() is skipped
                     // afterwards.
                     if ((host.f is l1.x_2) && !host.D
-                        && (a_2.a.b(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk::class.java)
+                        && (DeviceQuirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk::class.java)
                                 == null)) {
                         if (host.s) {
                             Logger.d(host.a, "mMediaCodec.stop()")
