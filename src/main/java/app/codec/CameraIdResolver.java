@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.camera.CameraId;
 import app.camera.CameraCharacteristicsHolder;
-import app.camera.DoNotDisturbException;
+import androidx.camera.camera2.pipe.DoNotDisturbException;
 import app.camera.quirks.CameraCharacteristicsReader;
 import cameras.CameraLookup;
 import util.DebugLog;

@@ -22,8 +22,10 @@ import android.widget.ImageView;
 
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.camera.camera2.pipe.DoNotDisturbException;
 import androidx.camera.video.internal.muxer.MuxerException;
 
 import java.io.ByteArrayOutputStream;
@@ -986,11 +988,11 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 a0.b0_2 cameraPipe = (a0.b0_2) cameraComponent.a.c;
                                 ge_2.a(cameraPipe);
                                 d3.a_2 cameraConfig = useCaseComponent.a;
-                                // If reading the metadata throws a0.j0_2, the binding yields null.
+                                // If reading the metadata throws DoNotDisturbException, the binding yields null.
                                 // The message is logged only when r9_2.f() is true.
                                 try {
                                     result = f0.b_2.b(cameraPipe.b(), cameraConfig.a);
-                                } catch (a0.j0_2 e) {
+                                } catch (DoNotDisturbException e) {
                                     if (r9_2.f()) {
                                         Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
                                     }
@@ -1013,7 +1015,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                                 boolean autoFlashFails = quirks.a().a(ImageCaptureFailWithAutoFlashQuirk.class);
                                 // The flash mode is v.a_2.b when either auto-flash quirk applies,
                                 // otherwise v.a_2.d.
-                                v.a_2 flashMode = u.b_2.a().b(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null
+                                v.a_2 flashMode = DeviceQuirks.INSTANCE.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null
                                         || autoFlashFails ? v.a_2.b : v.a_2.d;
                                 x.j3_2 useCaseThreads = (x.j3_2) useCaseComponent.k.get();
                                 result = new x.w1(cameraState, flashMode, useCaseThreads);
