@@ -1,7 +1,7 @@
 // Stand-in for a camera-pipe Dagger module: quirksSource gives the quirks loaded for the camera.
 package graph;
 
-import settings.QuirkList;
+import androidx.camera.core.impl.Quirks;
 
 public class QuirksHolder {
     public final Source quirksSource;
@@ -12,6 +12,6 @@ public class QuirksHolder {
 
     /** camera-pipe's CameraQuirks: the loaded quirks. */
     public interface Source {
-        QuirkList getQuirks();
+        Quirks getQuirks();
     }
 }

@@ -87,7 +87,7 @@ import plugins.CameraPluginState;
 import kotlin.Unit;
 import settings.QuirkConfig;
 import settings.QuirkConfigHolder;
-import settings.QuirkList;
+import androidx.camera.core.impl.Quirks;
 import kotlin.text.StringsKt;
 import util.DebugLog;
 import util.DeviceFlags;
@@ -266,10 +266,10 @@ public final class CameraTaskSupplier implements Function0<Object> {
 				ArrayList quirks = new ArrayList<>();
 				CameraMetadataSource cameraMetadata = quirkContext.metadata;
 				// Without metadata, no quirk is evaluated. An error is logged and an empty
-				// QuirkList is returned.
+				// Quirks is returned.
 				if (cameraMetadata != null) {
 					// Quirks are added in the order they are tested, and that order is kept by the
-					// QuirkList. Each shouldEnable call receives the device-match result as its
+					// Quirks. Each shouldEnable call receives the device-match result as its
 					// second argument.
 					if (quirkSettings.shouldEnable(AeFpsRangeLegacyQuirk.class,
 							CameraFacingHelper.isLegacyHardware(cameraMetadata))) {
@@ -527,14 +527,14 @@ public final class CameraTaskSupplier implements Function0<Object> {
 						quirks.add(new UltraWideFlashCaptureUnderexposureQuirk());
 					}
 					// The debug line lists the enabled quirks in the order they were added.
-					QuirkList cameraQuirks = new QuirkList(quirks);
-					DebugLog.debug("CameraQuirks", "camera2 CameraQuirks = ".concat(QuirkList.describe(cameraQuirks)));
+					Quirks cameraQuirks = new Quirks(quirks);
+					DebugLog.debug("CameraQuirks", "camera2 CameraQuirks = ".concat(Quirks.toString(cameraQuirks)));
 					return cameraQuirks;
 				}
 				if (DebugLog.isErrorEnabled()) {
 					Log.e("CXCP", "Failed to enable quirks: camera metadata injection failed");
 				}
-				return new QuirkList(quirks);
+				return new Quirks(quirks);
 			}
 
 			case 21:
@@ -542,7 +542,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 
 			case 22:
 				// Looks up this single quirk type in the quirks the holder already loaded.
-				return ((QuirksHolder) this.source).quirksSource.getQuirks().find(UltraWideFlashCaptureUnderexposureQuirk.class);
+				return ((QuirksHolder) this.source).quirksSource.getQuirks().get(UltraWideFlashCaptureUnderexposureQuirk.class);
 
 			case 23:
 				return (CameraStatus) ((CameraSession) this.source).statusProvider.get();
