@@ -72,7 +72,7 @@ import contextual.ContextHelper;
 import controls.CameraControlCompat;
 import core.CharacteristicsHolder;
 import core.MetadataHolder;
-import devices.DeviceChecks;
+import androidx.camera.camera2.compat.quirk.Device;
 import errors.ErrorLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +90,6 @@ import settings.QuirkConfigHolder;
 import androidx.camera.core.impl.Quirks;
 import kotlin.text.StringsKt;
 import util.DebugLog;
-import util.DeviceFlags;
 import util.DeviceModelChecks;
 import util.StateChecks;
 import viewfinder.ViewFinder;
@@ -477,7 +476,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 							|| DeviceModelChecks.isAffectedDevice() || DeviceModelChecks.isAffectedProduct()
 							|| "pixel 4 xl".equalsIgnoreCase(Build.MODEL) && Build.VERSION.SDK_INT == 29
 							|| DeviceModelChecks.isAffectedHardware() || DeviceModelChecks.isAffectedBoard()
-							|| DeviceModelChecks.isAffectedBuild() || DeviceChecks.isAffectedDevice();
+							|| DeviceModelChecks.isAffectedBuild() || Device.INSTANCE.isUniSocChipsetDevice();
 					if (quirkSettings.shouldEnable(ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.class, needsHdrPlusGptW)) {
 						quirks.add(new ImageCaptureFailedWhenVideoCaptureIsBoundQuirk());
 					}
@@ -497,13 +496,13 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					// The set lookup, the device check and the brand-plus-model test are
 					// alternatives, so any one of them enables the quirk.
 					boolean snapshotFails = snapshotModels.contains(model.toLowerCase(Locale.ROOT))
-							|| DeviceChecks.isAffectedDevice()
+							|| Device.INSTANCE.isUniSocChipsetDevice()
 							|| isHuawei && "FIG-LX1".equalsIgnoreCase(model);
 					if (quirkSettings.shouldEnable(ImageCaptureFailedForVideoSnapshotQuirk.class, snapshotFails)) {
 						quirks.add(new ImageCaptureFailedForVideoSnapshotQuirk());
 					}
 					if (quirkSettings.shouldEnable(AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk.class,
-							DeviceFlags.hasAbnormalStreamIssue())) {
+							AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk.Companion.isEnabled())) {
 						quirks.add(new AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk());
 					}
 
