@@ -1022,7 +1022,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 }
                 val uriContext: Context = (data as Activity?) ?: context
                 // The authority passed to getUriForFile is auxiliary's value.
-                uris.add(v1.c_2.getUriForFile(uriContext, (auxiliary as Lazy<*>).value as String, target))
+                uris.add(androidx.core.content.FileProvider.getUriForFile(uriContext, (auxiliary as Lazy<*>).value as String, target))
             } else {
                 // A path that falls inside the share directory aborts the whole share without
                 // launching anything, even after earlier files were copied.
