@@ -1,12 +1,12 @@
 // Stand-in for a CameraX use case config: a read-only view of the options it was built from.
 package usecase;
 
-import config.ReadOnlyOptions;
+import androidx.camera.core.impl.OptionsBundle;
 
 public final class TargetUseCaseConfig {
-    public final ReadOnlyOptions options;
+    public final OptionsBundle options;
 
-    public TargetUseCaseConfig(ReadOnlyOptions options) {
+    public TargetUseCaseConfig(OptionsBundle options) {
         this.options = options;
     }
 }

@@ -20,8 +20,8 @@ import channels.ChannelHost
 import collections.ItemQueue
 import com.renravex.BabyNotebook.R
 import com.renravex.guli_notebook.MainActivity
-import config.MutableOptions
-import config.ReadOnlyOptions
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.OptionsBundle
 import cues.CueSource
 import encoder.SessionCompleter
 import events.UpdateListener
@@ -73,7 +73,7 @@ open class PluginHandler : CueSource, InstanceProvider, ResultCallback<Any?>, Li
     /**
      * Kind 13: the given options are checked and filled in place before being held as target.
      */
-    constructor(options: MutableOptions) {
+    constructor(options: MutableOptionsBundle) {
         kind = 13
         target = options
         configureTarget(options)
@@ -105,8 +105,8 @@ open class PluginHandler : CueSource, InstanceProvider, ResultCallback<Any?>, Li
         when (kind) {
             4 -> target = ItemQueue()
             13 -> {
-                // Same setup as the MutableOptions constructor, but on a new empty options object.
-                val options = MutableOptions.create()
+                // Same setup as the MutableOptionsBundle constructor, but on a new empty options object.
+                val options = MutableOptionsBundle.create()
                 this.kind = 13
                 target = options
                 configureTarget(options)
@@ -123,18 +123,18 @@ open class PluginHandler : CueSource, InstanceProvider, ResultCallback<Any?>, Li
     }
 
     // Ensures the options target the use case class and carry a unique target name.
-    private fun configureTarget(options: MutableOptions) {
+    private fun configureTarget(options: MutableOptionsBundle) {
         val classOption = TargetConfig.OPTION_TARGET_CLASS
-        val configuredClass = options.retrieve(classOption, null) as Class<*>?
+        val configuredClass = options.retrieveOption(classOption, null) as Class<*>?
         if (configuredClass != null && configuredClass != TargetUseCase::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $configuredClass")
         }
-        options.insert(classOption, TargetUseCase::class.java)
+        options.insertOption(classOption, TargetUseCase::class.java)
         val nameOption = TargetConfig.OPTION_TARGET_NAME
         // An existing name is kept. Only a missing one becomes "<canonical name>-<random UUID>",
         // so generated names differ per handler.
-        if (options.retrieve(nameOption, null) == null) {
-            options.insert(nameOption, TargetUseCase::class.java.canonicalName + "-" + UUID.randomUUID())
+        if (options.retrieveOption(nameOption, null) == null) {
+            options.insertOption(nameOption, TargetUseCase::class.java.canonicalName + "-" + UUID.randomUUID())
         }
     }
 
@@ -222,10 +222,10 @@ open class PluginHandler : CueSource, InstanceProvider, ResultCallback<Any?>, Li
     }
 
     /**
-     * Only valid for a handler whose target is MutableOptions, such as kind 13.
+     * Only valid for a handler whose target is a MutableOptionsBundle, such as kind 13.
      */
     fun buildConfig(): TargetUseCaseConfig {
-        return TargetUseCaseConfig(ReadOnlyOptions.copyOf(target as MutableOptions))
+        return TargetUseCaseConfig(OptionsBundle.from(target as MutableOptionsBundle))
     }
 
     override fun onFailure(error: Throwable) {
