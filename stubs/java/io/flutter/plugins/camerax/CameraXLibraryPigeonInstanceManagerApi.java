@@ -8,7 +8,7 @@ public class CameraXLibraryPigeonInstanceManagerApi {
         return null;
     }
 
-    public static void b(jf.l_2 callback, Object message) {
+    public static void b(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static final class Companion {

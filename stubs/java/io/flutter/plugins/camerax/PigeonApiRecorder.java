@@ -3,7 +3,7 @@
 package io.flutter.plugins.camerax;
 
 public class PigeonApiRecorder {
-    public static void a(jf.l_2 callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static final class Companion {

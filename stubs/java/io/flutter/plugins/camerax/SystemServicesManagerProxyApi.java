@@ -4,6 +4,6 @@ package io.flutter.plugins.camerax;
 
 public class SystemServicesManagerProxyApi {
     public static void b(
-            jf.l_2 callback, boolean granted, CameraPermissionsError cameraPermissionsError) {
+            kotlin.jvm.functions.Function1 callback, boolean granted, CameraPermissionsError cameraPermissionsError) {
     }
 }

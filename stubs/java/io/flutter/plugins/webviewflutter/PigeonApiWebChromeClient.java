@@ -28,7 +28,7 @@ public class PigeonApiWebChromeClient {
     public static void h(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void i(jf.l_2 callback, Object message) {
+    public static void i(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static void j(kotlin.jvm.functions.Function1 callback, Object message) {

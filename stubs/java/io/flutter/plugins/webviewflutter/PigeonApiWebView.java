@@ -3,10 +3,10 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiWebView {
-    public static void a(jf.l_2 callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void b(jf.l_2 callback, Object message) {
+    public static void b(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static final class Companion {

@@ -4,52 +4,52 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiWebViewClient {
-    public static void a(jf.l_2 callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void b(jf.l_2 callback, Object message) {
+    public static void b(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void c(jf.l_2 callback, Object message) {
+    public static void c(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void d(jf.l_2 callback, Object message) {
+    public static void d(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void e(jf.l_2 callback, Object message) {
+    public static void e(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void f(jf.l_2 callback, Object message) {
+    public static void f(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void g(jf.l_2 callback, Object message) {
+    public static void g(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void h(jf.l_2 callback, Object message) {
+    public static void h(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void i(jf.l_2 callback, Object message) {
+    public static void i(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void j(jf.l_2 callback, Object message) {
+    public static void j(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void k(jf.l_2 callback, Object message) {
+    public static void k(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void l(jf.l_2 callback, Object message) {
+    public static void l(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void m(jf.l_2 callback, Object message) {
+    public static void m(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void n(jf.l_2 callback, Object message) {
+    public static void n(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void o(jf.l_2 callback, Object message) {
+    public static void o(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
-    public static void p(jf.l_2 callback, Object message) {
+    public static void p(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 
     public static final class Companion {

@@ -3,6 +3,6 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiWebViewPoint {
-    public static void a(jf.l_2 callback, Object message) {
+    public static void a(kotlin.jvm.functions.Function1 callback, Object message) {
     }
 }

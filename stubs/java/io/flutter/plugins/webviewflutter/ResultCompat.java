@@ -4,7 +4,7 @@ package io.flutter.plugins.webviewflutter;
 
 public class ResultCompat {
     public static final class Companion {
-        public static Object a(jf.l_2 callback, ue.i_2 result) {
+        public static Object a(kotlin.jvm.functions.Function1 callback, ue.i_2 result) {
             return null;
         }
     }

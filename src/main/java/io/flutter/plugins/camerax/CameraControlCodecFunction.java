@@ -6,7 +6,7 @@ import ne.c_2;
  * Holds one handler and a kind, and passes the handler to a static Companion function of one of
  * five API classes.
  */
-public final class CameraControlCodecFunction implements jf.l_2 {
+public final class CameraControlCodecFunction implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final c_2 handler;
 
@@ -16,7 +16,7 @@ public final class CameraControlCodecFunction implements jf.l_2 {
   }
 
   @Override
-  public final Object a(Object value) {
+  public final Object invoke(Object value) {
     // Kinds 1 to 5 all go to PigeonApiCameraControl. Kind 8 and any other unlisted value reach
     // PigeonApiSystemServicesManager.
     switch (kind) {

@@ -4,7 +4,7 @@ package io.flutter.plugins.camerax;
  * Applies one of thirty static codec functions, chosen by kind, to a value cast to ue.i_2, and
  * returns that function's result.
  */
-public final class CodecResultMapper implements jf.l_2 {
+public final class CodecResultMapper implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final Object codec;
 
@@ -18,7 +18,7 @@ public final class CodecResultMapper implements jf.l_2 {
   }
 
   @Override
-  public final Object a(Object value) {
+  public final Object invoke(Object value) {
     // Kinds 0 to 28 have their own case; 29 and every other value go to H. The letters follow no
     // order, so read the table case by case before changing a kind.
     switch (kind) {

@@ -4,7 +4,7 @@ package io.flutter.plugins.camerax;
  * Has the same shape as CodecResultMapper but uses a separate set of codec functions. The same
  * kind picks a different function in each class: kind 0 is A there and Z here.
  */
-public final class CodecValueMapper implements jf.l_2 {
+public final class CodecValueMapper implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final Object codec;
 
@@ -14,7 +14,7 @@ public final class CodecValueMapper implements jf.l_2 {
   }
 
   @Override
-  public final Object a(Object value) {
+  public final Object invoke(Object value) {
     // Kinds 0 to 21 have their own case; 22 and any other value reach T. A value that is not a
     // ue.i_2 throws ClassCastException at the cast.
     switch (kind) {

@@ -14,9 +14,9 @@ public final class FlutterApiReplyHandler
    * Both paths share this listener: each reply helper and the permission callback receive the same
    * one.
    */
-  public final jf.l_2 listener;
+  public final kotlin.jvm.functions.Function1 listener;
 
-  public FlutterApiReplyHandler(int operation, jf.l_2 listener) {
+  public FlutterApiReplyHandler(int operation, kotlin.jvm.functions.Function1 listener) {
     this.operation = operation;
 
     this.listener = listener;

@@ -8,9 +8,9 @@ import ne.c_2;
  */
 public final class PigeonReplyHandler implements c_2 {
   public final int kind;
-  public final jf.l_2 callback;
+  public final kotlin.jvm.functions.Function1 callback;
 
-  public PigeonReplyHandler(int kind, jf.l_2 callback) {
+  public PigeonReplyHandler(int kind, kotlin.jvm.functions.Function1 callback) {
     this.kind = kind;
     this.callback = callback;
   }

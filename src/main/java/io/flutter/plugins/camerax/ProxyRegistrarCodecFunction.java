@@ -2,7 +2,7 @@ package io.flutter.plugins.camerax;
 
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar$1;
 
-public final class ProxyRegistrarCodecFunction implements jf.l_2 {
+public final class ProxyRegistrarCodecFunction implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final long value;
 
@@ -12,7 +12,7 @@ public final class ProxyRegistrarCodecFunction implements jf.l_2 {
   }
 
   @Override
-  public final Object a(Object message) {
+  public final Object invoke(Object message) {
     // Kind 0 uses the CameraX registrar. Every other kind uses the AndroidWebkit registrar from
     // the webviewflutter package, and both get the same long value.
     switch (kind) {

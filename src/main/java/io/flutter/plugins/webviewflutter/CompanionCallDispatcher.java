@@ -1,10 +1,10 @@
 package io.flutter.plugins.webviewflutter;
 
 /** Forwards a result to one of several companion callbacks, picked by the selector. */
-public final class CompanionCallDispatcher implements jf.l_2 {
+public final class CompanionCallDispatcher implements kotlin.jvm.functions.Function1 {
   public final int selector;
   /**
-   * Must be an ne.c_2 for selectors 0 and 1 and a jf.l_2 for any other value, or the cast in a
+   * Must be an ne.c_2 for selectors 0 and 1 and a kotlin.jvm.functions.Function1 for any other value, or the cast in a
    * throws ClassCastException.
    */
   public final Object selected_api;
@@ -15,7 +15,7 @@ public final class CompanionCallDispatcher implements jf.l_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object invoke(Object obj) {
     final ue.i_2 result = (ue.i_2) obj;
     switch (selector) {
       case 1:
@@ -45,7 +45,7 @@ public final class CompanionCallDispatcher implements jf.l_2 {
           {
             return ((ResultCompat.Companion) null)
                 .a(
-                    ((jf.l_2) selected_api),
+                    ((kotlin.jvm.functions.Function1) selected_api),
                     ((ue.i_2) result));
           }
         }

@@ -1,7 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
 /** Forwards a result to one of the proxy API callbacks, picked by the selector. */
-public final class FunctionDispatcher implements jf.l_2 {
+public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 {
   /**
    * Fixed at construction. Each value from 0 to 22 picks one callback, and every other value,
    * negative ones included, reaches the WebViewPlatformView branch.
@@ -13,7 +13,7 @@ public final class FunctionDispatcher implements jf.l_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object invoke(Object obj) {
     // Any other argument type throws ClassCastException here. A null argument passes the cast and
     // reaches the chosen callback as null.
     final ue.i_2 result = (ue.i_2) obj;

@@ -7,9 +7,9 @@ public final class ReplyDispatcher implements ne.c_2 {
    * PigeonApiX509Certificate branch.
    */
   public final int selector;
-  public final jf.l_2 codec;
+  public final kotlin.jvm.functions.Function1 codec;
 
-  public ReplyDispatcher(int selector, jf.l_2 codec) {
+  public ReplyDispatcher(int selector, kotlin.jvm.functions.Function1 codec) {
     this.selector = selector;
     this.codec = codec;
   }
@@ -24,13 +24,13 @@ public final class ReplyDispatcher implements ne.c_2 {
       case 2:
         {
 
-          PigeonApiWebResourceRequest.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebResourceRequest.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 4:
         {
 
-          PigeonApiWebSettings.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebSettings.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 10:
@@ -38,145 +38,145 @@ public final class ReplyDispatcher implements ne.c_2 {
 
           // Sixteen selectors share PigeonApiWebViewClient, each with its own method letter, so
           // renumbering one case means checking the letter it pairs with.
-          PigeonApiWebViewClient.m(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.m(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 17:
         {
 
-          PigeonApiWebViewClient.c(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.c(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 3:
         {
 
-          PigeonApiWebResourceResponse.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebResourceResponse.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 5:
         {
 
-          PigeonApiWebStorage.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebStorage.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 13:
         {
 
-          PigeonApiWebViewClient.i(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.i(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 16:
         {
 
-          PigeonApiWebViewClient.p(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.p(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 6:
         {
 
-          PigeonApiWebView.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebView.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 19:
         {
 
-          PigeonApiWebViewClient.k(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.k(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 12:
         {
 
-          PigeonApiWebViewClient.h(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.h(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 1:
         {
 
-          PigeonApiWebResourceError.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebResourceError.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 15:
         {
 
-          PigeonApiWebViewClient.n(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.n(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 18:
         {
 
-          PigeonApiWebViewClient.l(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.l(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 9:
         {
 
-          PigeonApiWebViewClient.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 20:
         {
 
-          PigeonApiWebViewClient.j(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.j(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 8:
         {
 
-          PigeonApiWebViewClient.g(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.g(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 21:
         {
 
-          PigeonApiWebViewClient.b(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.b(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 0:
         {
 
-          PigeonApiWebChromeClient.i(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebChromeClient.i(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 22:
         {
 
-          PigeonApiWebViewClient.d(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.d(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 23:
         {
 
-          PigeonApiWebViewClient.o(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.o(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 14:
         {
 
-          PigeonApiWebViewClient.f(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.f(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 24:
         {
 
-          PigeonApiWebViewPoint.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewPoint.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 7:
         {
 
-          PigeonApiWebView.b(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebView.b(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       case 11:
         {
 
-          PigeonApiWebViewClient.e(((jf.l_2) codec), ((Object) obj));
+          PigeonApiWebViewClient.e(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
       default:
         {
 
-          PigeonApiX509Certificate.a(((jf.l_2) codec), ((Object) obj));
+          PigeonApiX509Certificate.a(((kotlin.jvm.functions.Function1) codec), ((Object) obj));
           return;
         }
     }
