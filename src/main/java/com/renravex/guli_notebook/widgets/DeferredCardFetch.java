@@ -1,13 +1,13 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DeferredCardFetch implements kotlin.jvm.functions.Function0<Object> {
     public final CardCtx ctx;
     public final Object value;
     public final WNode node;
     public final float scale;
-    public final l_2 callback;
+    public final Function1 callback;
     public final int kind;
 
     /**
@@ -16,7 +16,7 @@ public final class DeferredCardFetch implements kotlin.jvm.functions.Function0<O
      * casts it by kind.
      */
     public DeferredCardFetch(CardCtx ctx, String statusText, WNode bounds,
-                             float size, l_2 callback) {
+                             float size, Function1 callback) {
         this.kind = 1;
         this.ctx = ctx;
         this.value = statusText;
@@ -32,20 +32,20 @@ public final class DeferredCardFetch implements kotlin.jvm.functions.Function0<O
             case 0: {
                 PaletteMetricFn metricFn = (PaletteMetricFn) this.value;
                 float size = this.scale;
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 return Cards.trioOpenAppButton(metricFn, this.ctx, this.node, size, callback);
             }
             default: {
                 String statusText = (String) this.value;
                 float size = this.scale;
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 return Cards.trioDiaperButton(this.ctx, statusText, this.node, size, callback);
             }
         }
     }
 
     public DeferredCardFetch(PaletteMetricFn metricFn, CardCtx ctx, WNode bounds,
-                             float size, l_2 callback) {
+                             float size, Function1 callback) {
         this.kind = 0;
         this.value = metricFn;
         this.ctx = ctx;

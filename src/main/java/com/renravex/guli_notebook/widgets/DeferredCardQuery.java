@@ -1,6 +1,6 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DeferredCardQuery implements kotlin.jvm.functions.Function0<Object> {
     public final CardCtx ctx;
@@ -8,7 +8,7 @@ public final class DeferredCardQuery implements kotlin.jvm.functions.Function0<O
     public final String text;
     public final WNode node;
     public final float scale;
-    public final l_2 callback;
+    public final Function1 callback;
     public final int kind;
 
     /**
@@ -17,7 +17,7 @@ public final class DeferredCardQuery implements kotlin.jvm.functions.Function0<O
      * the end button.
      */
     public DeferredCardQuery(CardCtx ctx, PaletteMetricFn metricFn, String label,
-                             WNode bounds, float size, l_2 callback) {
+                             WNode bounds, float size, Function1 callback) {
         this.kind = 1;
         this.ctx = ctx;
         this.metricFn = metricFn;
@@ -39,7 +39,7 @@ public final class DeferredCardQuery implements kotlin.jvm.functions.Function0<O
     }
 
     public DeferredCardQuery(PaletteMetricFn metricFn, CardCtx ctx, String label,
-                             WNode bounds, float size, l_2 callback) {
+                             WNode bounds, float size, Function1 callback) {
         this.kind = 0;
         this.metricFn = metricFn;
         this.ctx = ctx;

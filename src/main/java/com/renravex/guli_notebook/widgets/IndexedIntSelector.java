@@ -1,8 +1,8 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedIntSelector implements l_2 {
+public final class IndexedIntSelector implements Function1 {
     public final int kind;
     public final int index;
 
@@ -16,7 +16,7 @@ public final class IndexedIntSelector implements l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         WidgetPalette widgetPalette = (WidgetPalette) obj;
         // Only kind 0 gives the trio button background. Any other kind applies opaqueIfDark to the

@@ -1,12 +1,12 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Like PaletteIntReader, this maps a fixed kind number to one color accessor on ReadCards,
  * TodayStatSlot or WidgetUi, and returns the result as a boxed Integer.
  */
-public final class PaletteCountReader implements l_2 {
+public final class PaletteCountReader implements Function1 {
     public final int kind;
 
     public PaletteCountReader(int i) {
@@ -14,7 +14,7 @@ public final class PaletteCountReader implements l_2 {
     }
 
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         // The case numbers are the contract with callers, so they must stay stable. Kinds 0 to 28
         // each have their own case. Kind 29, and any unlisted number, falls through to
         // liveClockInk. The argument must be a WidgetPalette or the cast throws.

@@ -1,12 +1,12 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a fixed kind number to one ReadCards color accessor and boxes the int it returns for the
  * palette passed in.
  */
-public final class PaletteIntReader implements l_2 {
+public final class PaletteIntReader implements Function1 {
     public final int kind;
 
     public PaletteIntReader(int i) {
@@ -14,7 +14,7 @@ public final class PaletteIntReader implements l_2 {
     }
 
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         // Callers select an accessor by number, so reordering or inserting cases changes which
         // color every existing instance returns. Kinds 0 to 28 each have their own case. Kind 29,
         // and any other number, falls through to paletteInk. The argument must be a WidgetPalette

@@ -1,13 +1,13 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a palette to one colour per kind. Kinds 0 to 28 each select one accessor, and any other
  * value, negatives included, falls to classicMainInk. The numbers are positional, so inserting or
  * reordering a case changes what every stored kind means.
  */
-public final class PaletteMetricFn implements l_2 {
+public final class PaletteMetricFn implements Function1 {
     public final int kind;
 
     public PaletteMetricFn(int kind) {
@@ -15,7 +15,7 @@ public final class PaletteMetricFn implements l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         WidgetPalette widgetPalette = (WidgetPalette) obj;
         switch (kind) {

@@ -1,12 +1,12 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns a tint for the held item. Kinds 0, 1 and 2 pick specific card variants, and every other
  * kind falls through to the trio tint.
  */
-public final class RecordItemSelector implements l_2 {
+public final class RecordItemSelector implements Function1 {
     public final QuickRecordItem item;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class RecordItemSelector implements l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         WidgetPalette widgetPalette = (WidgetPalette) obj;
         switch (kind) {

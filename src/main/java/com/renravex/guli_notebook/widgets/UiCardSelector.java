@@ -1,12 +1,12 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 pick card-specific colours. Every other kind uses the recent-row ink, so an
  * unknown kind never fails.
  */
-public final class UiCardSelector implements l_2 {
+public final class UiCardSelector implements Function1 {
     public final WidgetUi ui;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class UiCardSelector implements l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         WidgetPalette widgetPalette = (WidgetPalette) obj;
         switch (kind) {

@@ -1,8 +1,8 @@
 package com.renravex.guli_notebook.widgets;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class UplinkServiceHandler implements l_2 {
+public final class UplinkServiceHandler implements Function1 {
     public final GuliUplinkService uplinkService;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class UplinkServiceHandler implements l_2 {
      * postToHandler, and any other kind uses flushInService.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         kotlin.jvm.functions.Function0 task = (kotlin.jvm.functions.Function0) obj;
         switch (kind) {

@@ -2,13 +2,13 @@ package com.renravex.guli_notebook.widgets;
 
 import android.app.Application;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
 /**
- * Kind 0 needs a WidgetActionRunner.Request as primary and an l_2 as secondary. Every other kind
+ * Kind 0 needs a WidgetActionRunner.Request as primary and a Function1 as secondary. Every other kind
  * needs a String and a JSONObject.
  */
 public final class WidgetActionCallback implements Function2<Object, Object, Object> {
@@ -32,7 +32,7 @@ public final class WidgetActionCallback implements Function2<Object, Object, Obj
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
-                return WidgetActionRunner.handleOutcome(this.application, (WidgetActionRunner.Request) this.primary, (l_2) this.secondary, (WidgetActionOutcome) p0, (String) p1);
+                return WidgetActionRunner.handleOutcome(this.application, (WidgetActionRunner.Request) this.primary, (Function1) this.secondary, (WidgetActionOutcome) p0, (String) p1);
             default:
                 return WidgetChannelHost.onDrainDelivered(this.application, (String) this.primary, (JSONObject) this.secondary, (WidgetActionOutcome) p0, (String) p1);
         }

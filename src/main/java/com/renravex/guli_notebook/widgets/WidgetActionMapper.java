@@ -12,7 +12,7 @@ import i8.f_2;
 import java.util.List;
 import java.util.Map;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.camera.core.Logger;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.ThreadContextElement;
  * The kind chosen at construction decides both the branch and the argument type. Each branch casts
  * obj differently, so a value of the wrong type for its kind throws ClassCastException.
  */
-public final class WidgetActionMapper implements l_2 {
+public final class WidgetActionMapper implements Function1 {
     public final int kind;
 
     public WidgetActionMapper(int kind) {
@@ -30,7 +30,7 @@ public final class WidgetActionMapper implements l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         ThreadContextElement result = null;
         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntProgression;
@@ -36,7 +36,7 @@ public final class WidgetMultiLambda implements Function2<Object, Object, Object
             case 0:
                 // Kind 0 passes the call to GuliUplinkService.commitLocally with the target as its
                 // service.
-                return GuliUplinkService.commitLocally((GuliUplinkService) this.target, (WidgetActionRunner.Request) p0, (l_2) p1);
+                return GuliUplinkService.commitLocally((GuliUplinkService) this.target, (WidgetActionRunner.Request) p0, (Function1) p1);
             case 1: {
                 // Finds the first of the given strings occurring at or after the start index; yields (index, length).
                 List<String> list = (List<String>) this.target;

@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument value for the wrapped callback according to kind.
  */
-public final class WidgetResultForwarder implements l_2 {
+public final class WidgetResultForwarder implements Function1 {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public WidgetResultForwarder(int i, l_2 callback) {
+    public WidgetResultForwarder(int i, Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }
 
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         switch (kind) {
             case 0:
                 return ReadCards.forwardOpaqueWhite(callback, (WidgetPalette) p0);
@@ -33,12 +33,12 @@ public final class WidgetResultForwarder implements l_2 {
                 return WidgetUi.forwardPaletteColor(callback, (WidgetPalette) p0);
             case 3:
                 Integer value = (Integer) p0;
-                callback.a(value);
+                callback.invoke(value);
                 // The pass-through kinds return kotlin.Unit.INSTANCE rather than the callback's own result.
                 return kotlin.Unit.INSTANCE;
             case 4:
                 w2_2 state = (w2_2) p0;
-                callback.a(Double.valueOf((double) state.e()));
+                callback.invoke(Double.valueOf((double) state.e()));
                 return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) p0;
@@ -54,7 +54,7 @@ public final class WidgetResultForwarder implements l_2 {
                     // not the original.
                     arrayList.add(yd.r_2.c(barcode));
                 }
-                callback.a(arrayList);
+                callback.invoke(arrayList);
                 return kotlin.Unit.INSTANCE;
         }
     }
