@@ -447,7 +447,7 @@ public final class ListenerAdapter implements TimeConverter, Mapper, FutureResol
                 return;
             default:
                 WidgetResultForwarder widgetResultForwarder = (WidgetResultForwarder) this.target;
-                widgetResultForwarder.a(obj);
+                widgetResultForwarder.invoke(obj);
                 return;
         }
     }

@@ -219,7 +219,7 @@ class TaskRunner(
                 // S is cleared only after the 1020 event has been sent.
                 player.S = null
             }
-            13 -> PrefetchListener.deliverPrefetchToken(first as jf.l_2, second as String)
+            13 -> PrefetchListener.deliverPrefetchToken(first as Function1<Any?, Any?>, second as String)
             14 -> OfficialApkUpdateBridge.finishStatic(first as String, second as String)
             15 -> OfficialApkUpdateBridge.emitStatic(first as String, second as Int?)
             16 -> StoryVideoBridge.appendFrame(

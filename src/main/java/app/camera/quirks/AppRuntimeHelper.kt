@@ -944,7 +944,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                 result = channel.C()
             }
             if (!buffer.isEmpty()) {
-                (primary as jf.l_2).a(ArrayList<Any?>(buffer))
+                (primary as Function1<Any?, Any?>).invoke(ArrayList<Any?>(buffer))
                 buffer.clear()
             }
         }

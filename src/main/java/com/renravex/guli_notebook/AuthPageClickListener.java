@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode decides the casts used on click, so target and container must match it.
@@ -22,7 +22,7 @@ public final class AuthPageClickListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 needs a ViewGroup and FrameLayout; any other mode needs l_2 and LinearLayout, or the
+     * Mode 0 needs a ViewGroup and FrameLayout; any other mode needs Function1 and LinearLayout, or the
      * cast throws.
      */
     @Override
@@ -32,7 +32,7 @@ public final class AuthPageClickListener implements View.OnClickListener {
                 AliyunAuthPageConfigurator.onFrameLayoutClick((ViewGroup) this.target, (FrameLayout) this.container, view);
                 return;
             default:
-                AliyunAuthPageConfigurator.onLinearLayoutClick((l_2) this.target, (LinearLayout) this.container, view);
+                AliyunAuthPageConfigurator.onLinearLayoutClick((Function1) this.target, (LinearLayout) this.container, view);
                 return;
         }
     }

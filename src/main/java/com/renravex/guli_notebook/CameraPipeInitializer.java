@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import s.f_2;
 
@@ -41,7 +41,7 @@ public final class CameraPipeInitializer implements Function0<Object> {
      * Sets kind 0, the branch that forwards the two providers, the flag and the callback to
      * AliyunOneClickTokenProvider.failWithSdkError.
      */
-    public CameraPipeInitializer(AliyunOneClickTokenProvider aliyunOneClickTokenProvider, AtomicBoolean atomicBoolean, AliyunOneClickTokenProvider aliyunOneClickTokenProvider2, l_2 booleanCallback) {
+    public CameraPipeInitializer(AliyunOneClickTokenProvider aliyunOneClickTokenProvider, AtomicBoolean atomicBoolean, AliyunOneClickTokenProvider aliyunOneClickTokenProvider2, Function1 booleanCallback) {
         this.kind = 0;
         this.first = aliyunOneClickTokenProvider;
         this.second = atomicBoolean;
@@ -53,7 +53,7 @@ public final class CameraPipeInitializer implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AliyunOneClickTokenProvider.failWithSdkError((AliyunOneClickTokenProvider) this.first, (AtomicBoolean) this.second, (AliyunOneClickTokenProvider) this.third, (l_2) this.fourth);
+                return AliyunOneClickTokenProvider.failWithSdkError((AliyunOneClickTokenProvider) this.first, (AtomicBoolean) this.second, (AliyunOneClickTokenProvider) this.third, (Function1) this.fourth);
             case 1:
                 {
                     Context context = (Context) this.first;

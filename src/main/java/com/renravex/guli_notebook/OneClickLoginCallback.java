@@ -1,11 +1,11 @@
 package com.renravex.guli_notebook;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks which reply OneClickLoginPlugin sends on the channel.
  */
-public final class OneClickLoginCallback implements l_2 {
+public final class OneClickLoginCallback implements Function1 {
     public final int kind;
 
     public final ne.p_2 channel;
@@ -15,8 +15,8 @@ public final class OneClickLoginCallback implements l_2 {
         this.channel = methodResult;
     }
 
-    @Override // jf.l_2
-    public final Object a(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return OneClickLoginPlugin.replyWithUnknownIfBlank(this.channel, (String) obj);

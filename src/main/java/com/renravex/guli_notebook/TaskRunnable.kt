@@ -37,8 +37,6 @@ import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import jf.l_2
-
 import m.d3_2
 
 import n0.e2_2
