@@ -1,6 +1,9 @@
 // Play services Tasks' TaskImpl: completes once; listenerQueue holds listeners that notifyListeners runs when done.
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -39,7 +42,7 @@ public class DeferredImpl extends Deferred {
     }
 
     @Override
-    public Deferred addSuccessListener(Executor executor, SuccessListener listener) {
+    public Deferred addSuccessListener(Executor executor, OnSuccessListener listener) {
         synchronized (this) {
             listenerQueue.add(new TaskListener(executor, listener));
         }
@@ -48,7 +51,7 @@ public class DeferredImpl extends Deferred {
     }
 
     @Override
-    public Deferred addFailureListener(Executor executor, FailureListener listener) {
+    public Deferred addFailureListener(Executor executor, OnFailureListener listener) {
         synchronized (this) {
             listenerQueue.add(new TaskListener(executor, listener));
         }

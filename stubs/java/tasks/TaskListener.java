@@ -2,9 +2,13 @@
 // its follow-up task); it is itself the success, failure and cancel listener of a continuation.
 package tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
-public class TaskListener implements SuccessListener, FailureListener, CanceledListener {
+public class TaskListener implements OnSuccessListener, OnFailureListener, OnCanceledListener {
     public Object primary;
     public Object secondary;
 
@@ -16,10 +20,10 @@ public class TaskListener implements SuccessListener, FailureListener, CanceledL
     /** Runs the listener (secondary) on the executor (primary) for the finished task. */
     public void dispatch(DeferredImpl task) {
         ((Executor) primary).execute(() -> {
-            if (secondary instanceof SuccessListener && task.exception == null) {
-                ((SuccessListener) secondary).onSuccess(task.result);
-            } else if (secondary instanceof FailureListener && task.exception != null) {
-                ((FailureListener) secondary).onFailure(task.exception);
+            if (secondary instanceof OnSuccessListener && task.exception == null) {
+                ((OnSuccessListener) secondary).onSuccess(task.result);
+            } else if (secondary instanceof OnFailureListener && task.exception != null) {
+                ((OnFailureListener) secondary).onFailure(task.exception);
             } else if (secondary instanceof CompleteListener) {
                 ((CompleteListener) secondary).onComplete(task);
             }

@@ -39,6 +39,8 @@ import capture.CaptureNode;
 import com.alipay.sdk.app.H5PayActivity;
 import com.renravex.guli_notebook.Failures;
 import com.renravex.guli_notebook.widgets.WidgetResultForwarder;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.xiaomi.push.service.p0_2;
 
@@ -94,8 +96,6 @@ import release.SurfaceRelease;
 import results.ResultSink;
 
 import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
 import tasks.Task;
 
 import text.CaptionDecoder;
@@ -119,7 +119,7 @@ import widget.EditorView;
  * Shared callback adapter: {@code type} selects the behaviour of each callback and
  * {@code target} holds the object it works on.
  */
-public final class ListenerAdapter implements TimeConverter, Mapper, FutureResolver, ImageAvailableListener, MessageReply, InstanceFactory, ViewMatcher, OnApplyWindowInsetsListener, SurfaceProvider, SuccessListener, CompleteListener, FailureListener {
+public final class ListenerAdapter implements TimeConverter, Mapper, FutureResolver, ImageAvailableListener, MessageReply, InstanceFactory, ViewMatcher, OnApplyWindowInsetsListener, SurfaceProvider, OnSuccessListener, CompleteListener, OnFailureListener {
     /**
      * The type code picks the branch each multi-behaviour callback takes, and each branch casts
      * target to the class it expects. A mismatched pair fails with ClassCastException on the first

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.heytap.msp.push.service.DataMessageCallbackService;
 import com.xiaomi.push.service.l0_2;
@@ -40,7 +41,6 @@ import client.ApiClient;
 
 import signin.SignInResponse;
 
-import tasks.CanceledListener;
 import tasks.CompleteListener;
 import tasks.Continuation;
 import tasks.Deferred;
@@ -435,7 +435,7 @@ public final class MessageTask implements Runnable {
                 continueWithTask.addSuccessListener(directExecutor, eventListenerProxy2);
                 continueWithTask.addFailureListener(directExecutor, eventListenerProxy2);
                 DeferredImpl chainedTask = (DeferredImpl) continueWithTask;
-                chainedTask.listenerQueue.add(new TaskListener((Executor) directExecutor, (CanceledListener) eventListenerProxy2));
+                chainedTask.listenerQueue.add(new TaskListener((Executor) directExecutor, (OnCanceledListener) eventListenerProxy2));
                 chainedTask.notifyListeners();
                 return;
             }

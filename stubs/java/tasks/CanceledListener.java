@@ -1,6 +1,0 @@
-// Play services Tasks' OnCanceledListener.
-package tasks;
-
-public interface CanceledListener {
-    void onCanceled();
-}

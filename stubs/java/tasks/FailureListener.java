@@ -1,6 +1,0 @@
-// Play services Tasks' OnFailureListener.
-package tasks;
-
-public interface FailureListener {
-    void onFailure(Exception e);
-}
