@@ -32,7 +32,7 @@ import api.SignInCoordinator;
 
 import internal.AccountAccessor;
 import internal.AccountAccessorProxy;
-import internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import internal.ResolveAccountResponse;
 
 import common.ConnectionResult;
@@ -475,7 +475,7 @@ public final class MessageTask implements Runnable {
                 // Both the sign-in result and the resolve result need errorCode 0 to go ahead.
                 if (signInResult.errorCode == 0) {
                     final ResolveAccountResponse resolveResponse = signInResponse.resolveAccountResponse;
-                    Checks.validate(resolveResponse);
+                    Preconditions.checkNotNull(resolveResponse);
                     final ConnectionResult connectionResult = resolveResponse.connectionResult;
                     if (connectionResult.errorCode != 0) {
                         final String resultText = String.valueOf(connectionResult);
