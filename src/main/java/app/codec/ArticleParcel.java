@@ -3,10 +3,10 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.ParcelHelper;
 
-public final class ArticleParcel extends ParcelableBase {
+public final class ArticleParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ArticleParcel> CREATOR = new ParcelCreatorFactory(12);
   public String title;
   public String subtitle;

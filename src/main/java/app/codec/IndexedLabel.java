@@ -3,10 +3,12 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcels an index and a label; the int is field 1 and the label is field 2.
  */
-public final class IndexedLabel extends parcelable.ParcelableBase {
+public final class IndexedLabel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IndexedLabel> CREATOR = new ParcelCreatorFactory(23);
 

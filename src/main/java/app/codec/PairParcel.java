@@ -3,7 +3,9 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PairParcel extends parcelable.ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class PairParcel extends AbstractSafeParcelable {
 
     /**
      * Fields 1 and 2 hold first and second, in that order.

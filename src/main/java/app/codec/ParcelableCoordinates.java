@@ -2,10 +2,10 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.ParcelHelper;
 
-public final class ParcelableCoordinates extends ParcelableBase {
+public final class ParcelableCoordinates extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableCoordinates> CREATOR = new ParcelCreatorFactory(21);
 
     public final double latitude;

@@ -2,10 +2,10 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.ParcelHelper;
 
-public final class ParcelableTriple extends ParcelableBase {
+public final class ParcelableTriple extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableTriple> CREATOR = new ParcelCreatorFactory(20);
 
     public final int count;

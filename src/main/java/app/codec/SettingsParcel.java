@@ -3,10 +3,10 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.ParcelHelper;
 
-public final class SettingsParcel extends ParcelableBase {
+public final class SettingsParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<SettingsParcel> CREATOR = new ParcelCreatorFactory(11);
   public int left;
   public int top;

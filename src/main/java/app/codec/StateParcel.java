@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import basics.EqualityHelper;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.ParcelHelper;
 
-public final class StateParcel extends ParcelableBase {
+public final class StateParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<StateParcel> CREATOR = new ParcelCreatorFactory(7);
   public int value;
   public boolean enabled;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import app.creator.CreatorFactory;
 
-import app.base.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import util.ParcelHelper;
 
-public final class BooleanIntParcel extends ParcelableBase {
+public final class BooleanIntParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BooleanIntParcel> CREATOR = new CreatorFactory(3);
 

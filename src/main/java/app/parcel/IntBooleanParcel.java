@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import app.creator.CreatorFactory;
 
-import app.base.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import util.ParcelHelper;
 
-public final class IntBooleanParcel extends ParcelableBase {
+public final class IntBooleanParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntBooleanParcel> CREATOR = new CreatorFactory(5);
 

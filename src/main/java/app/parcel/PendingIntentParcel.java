@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import app.creator.CreatorFactory;
 
-import app.base.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import util.ParcelHelper;
 
-public final class PendingIntentParcel extends ParcelableBase {
+public final class PendingIntentParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new CreatorFactory(4);
 
