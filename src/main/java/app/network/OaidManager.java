@@ -28,6 +28,8 @@ import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.camera2.pipe.DoNotDisturbException;
 import androidx.camera.video.internal.muxer.MuxerException;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.StringWriter;
@@ -60,7 +62,7 @@ import app.codec.xg;
  * and first, second and number mean different things per kind. The casts in each method assume the
  * kind matches that method.
  */
-public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh, a9.b_2 {
+public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh, SynchronizationGuard.CriticalSection {
     /**
      * Must stay volatile for the double-checked locking in getInstance.
      */
