@@ -1,9 +1,11 @@
 // Stand-in for ML Kit's shrinker-merged transport supplier: kinds 4 (JSON) and 5 (proto) make a transport from the factory.
 package util;
 
+import com.google.firebase.inject.Provider;
+
 import runtime.Transport;
 
-public final class ProviderFactory {
+public final class ProviderFactory implements Provider {
     public final Object factory;
     public final int kind;
 

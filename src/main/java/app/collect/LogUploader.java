@@ -2,6 +2,8 @@ package app.collect;
 
 import android.content.Context;
 
+import com.google.firebase.components.Lazy;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -14,7 +16,6 @@ import encoder.ServiceConfig;
 import event.Event;
 import event.Format;
 import event.Priority;
-import inject.Provider;
 import network.NetworkRequest;
 import request.RequestOptions;
 import runtime.Firelog;
@@ -27,7 +28,7 @@ import util.ProviderFactory;
 public final class LogUploader implements FirelogSink {
 
     public final FirelogConfig config;
-    public final Provider provider;
+    public final Lazy provider;
 
     public LogUploader(Context context, FirelogConfig firelogConfig) {
         this.config = firelogConfig;
@@ -35,10 +36,10 @@ public final class LogUploader implements FirelogSink {
         Firelog.init(context);
         com.xiaomi.push.service.p0_2 forEncoding = Firelog.instance().forEncoding(encoding);
         if (Encoding.supportedFormats.contains(new Format("json"))) {
-            new Provider(new ProviderFactory(forEncoding, 4));
+            new Lazy(new ProviderFactory(forEncoding, 4));
         }
         // Only this provider, built with 5, is kept; log() takes its transport from it.
-        this.provider = new Provider(new ProviderFactory(forEncoding, 5));
+        this.provider = new Lazy(new ProviderFactory(forEncoding, 5));
     }
 
     @Override
