@@ -1,14 +1,14 @@
 package util;
 
-import components.ComponentLookup;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.inject.Provider;
 import java.util.Set;
-import providers.ValueSource;
 
-public abstract class ComponentRegistry implements ComponentLookup {
+public abstract class ComponentRegistry implements ComponentContainer {
 
-    @Override // components.ComponentLookup
+    @Override // com.google.firebase.components.ComponentContainer
     public Object get(Class cls) {
-        ValueSource source = getProvider(cls);
+        Provider source = getProvider(cls);
         // Returns null when getProvider has nothing for cls.
         if (source == null) {
             return null;
@@ -16,8 +16,8 @@ public abstract class ComponentRegistry implements ComponentLookup {
         return source.get();
     }
 
-    @Override // components.ComponentLookup
-    public Set getSet(Class cls) {
-        return (Set) getSetProvider(cls).get();
+    @Override // com.google.firebase.components.ComponentContainer
+    public Set setOf(Class cls) {
+        return (Set) setOfProvider(cls).get();
     }
 }

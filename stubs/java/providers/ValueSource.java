@@ -1,6 +1,0 @@
-// Stand-in for Firebase's Provider: supplies a value on demand.
-package providers;
-
-public interface ValueSource {
-    Object get();
-}
