@@ -1,6 +1,8 @@
 // Stand-in for Firebase's CycleDetector.ComponentNode: a component with its edges to the nodes it depends on and the nodes that depend on it.
 package components;
 
+import com.google.firebase.components.Component;
+
 import java.util.HashSet;
 import java.util.Set;
 

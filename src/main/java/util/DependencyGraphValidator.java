@@ -1,12 +1,11 @@
 package util;
 
-import components.Component;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyCycleException;
 import components.ComponentNode;
-import components.Dependency;
-import components.DependencyCycleException;
 import components.DependencyKey;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -29,10 +28,10 @@ public abstract class DependencyGraphValidator {
             Component component = (Component) i.next();
             ComponentNode componentNode = new ComponentNode(component);
 
-            for (Class feature : (Set<Class>) component.providedInterfaces) {
+            for (Class feature : (Set<Class>) component.getProvidedInterfaces()) {
                 // Type 0 must be the sole provider of each interface; any other type is keyed as a
                 // set contribution, so the two kinds never share a key.
-                boolean isRequired = (component.type == 0);
+                boolean isRequired = component.isValue();
                 DependencyKey featureKey = new DependencyKey(feature, !isRequired);
 
                 if (!dependencyKey2Components.containsKey(featureKey))
@@ -55,13 +54,13 @@ public abstract class DependencyGraphValidator {
             /* For each set of nodes, connect the ones that
                can satisfy each others requirements. */
             for (ComponentNode current : componentNodes) {
-                for (Dependency dep : (Set<Dependency>) current.component.dependencies) {
+                for (Dependency dep : (Set<Dependency>) current.component.getDependencies()) {
                     // Only dependencies of injection kind 0 form edges.
-                    if (dep.injection == 0) {
+                    if (dep.isDirectInjection()) {
                         // Kind 2 looks up the set key, any other kind the single-provider key; a
                         // dependency nobody provides adds no edge.
                         Set<ComponentNode> edges = dependencyKey2Components.get(
-                                new DependencyKey(dep.target, dep.kind == 2));
+                                new DependencyKey(dep.getInterface(), dep.isSet()));
                         if (edges == null) {
                             continue;
                         }
@@ -109,7 +108,7 @@ public abstract class DependencyGraphValidator {
         // Each component is a single node however many interfaces it provides, because the same
         // ComponentNode is added to every set.
         if (sortedComponents != componentProviders.size()) {
-            List<Component> orphans = new ArrayList();
+            List<Component<?>> orphans = new ArrayList();
 
             for (ComponentNode node : allComponentNodes) {
                 // Listed are nodes the sort never released that also depend on something.
@@ -118,7 +117,7 @@ public abstract class DependencyGraphValidator {
                 }
             }
 
-            throw new DependencyCycleException("Dependency cycle detected: " + Arrays.toString(orphans.toArray()));
+            throw new DependencyCycleException(orphans);
         }
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for Firebase's DependencyCycleException: the component graph has a cycle.
-package components;
-
-public final class DependencyCycleException extends RuntimeException {
-    public DependencyCycleException(String message) {
-        super(message);
-    }
-}
