@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.xiaomi.push.service.XMPushService
 import com.xiaomi.push.service.e2_2
 import com.xiaomi.push.service.l0_2
@@ -56,7 +57,6 @@ import app.core.ValueNode
 import app.core.BatchFlushTask
 import app.time.DateTimeManager
 import app.process.DataMessageProcessor
-import app.future.TaskCompletionFuture
 import app.work.BackgroundCall
 import app.task.DelayedTask
 import app.task.ConfigManager
@@ -394,7 +394,7 @@ class PushTaskRunnable : Runnable {
             7 -> {
                 // An Exception from the call completes the future exceptionally instead of leaving
                 // run(). Errors are not caught.
-                val future = target as TaskCompletionFuture
+                val future = target as TaskCompletionSource<Any?>
                 try {
                     val response = (payload as BackgroundCall).call()
                     future.setResult(response)

@@ -2,7 +2,8 @@ package app.push;
 
 import android.util.Log;
 
-import j7.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import kb.TokenRequest;
 import kb.TokenResult;
 
@@ -11,7 +12,7 @@ import kb.TokenResult;
  */
 public final class PushTokenTask
 {
-    public TaskSource task;
+    public TaskCompletionSource task;
     public TokenRequest request;
     public final PushTypeKey typeKey = new PushTypeKey();
 
@@ -22,7 +23,7 @@ public final class PushTokenTask
      */
     public final void onTaskResult(PushException exception, Object result)
     {
-        TaskSource task = this.task;
+        TaskCompletionSource task = this.task;
         if (task != null) {
             int errorCode = exception.errorCode;
             PushErrorCode success = PushErrorCode.SUCCESS;

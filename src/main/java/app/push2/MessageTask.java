@@ -15,6 +15,7 @@ import android.util.Log;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.heytap.msp.push.service.DataMessageCallbackService;
 import com.xiaomi.push.service.l0_2;
 import com.xiaomi.push.service.p0_2;
@@ -118,7 +119,6 @@ import config.ConfigItem;
 import report.Flushable;
 
 import completion.CompletionListener;
-import completion.CompletionSource;
 
 import listeners.CompletionListenerEntry;
 import listeners.CompletionTask;
@@ -627,7 +627,7 @@ public final class MessageTask implements Runnable {
                 notifyComplete();
                 return;
             case 14: {
-                final CompletionSource completionSource = (CompletionSource) this.first;
+                final TaskCompletionSource completionSource = (TaskCompletionSource) this.first;
                 try {
                     completionSource.setResult(((Callable) this.second).call());
                 }
