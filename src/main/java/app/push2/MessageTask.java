@@ -13,7 +13,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.heytap.msp.push.service.DataMessageCallbackService;
 import com.xiaomi.push.service.l0_2;
 import com.xiaomi.push.service.p0_2;
@@ -31,7 +33,7 @@ import api.SignInCoordinator;
 
 import internal.AccountAccessor;
 import internal.AccountAccessorProxy;
-import internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import internal.ResolveAccountResponse;
 
 import common.ConnectionResult;
@@ -40,7 +42,6 @@ import client.ApiClient;
 
 import signin.SignInResponse;
 
-import tasks.CanceledListener;
 import tasks.CompleteListener;
 import tasks.Continuation;
 import tasks.Deferred;
@@ -118,7 +119,6 @@ import config.ConfigItem;
 import report.Flushable;
 
 import completion.CompletionListener;
-import completion.CompletionSource;
 
 import listeners.CompletionListenerEntry;
 import listeners.CompletionTask;
@@ -435,7 +435,7 @@ public final class MessageTask implements Runnable {
                 continueWithTask.addSuccessListener(directExecutor, eventListenerProxy2);
                 continueWithTask.addFailureListener(directExecutor, eventListenerProxy2);
                 DeferredImpl chainedTask = (DeferredImpl) continueWithTask;
-                chainedTask.listenerQueue.add(new TaskListener((Executor) directExecutor, (CanceledListener) eventListenerProxy2));
+                chainedTask.listenerQueue.add(new TaskListener((Executor) directExecutor, (OnCanceledListener) eventListenerProxy2));
                 chainedTask.notifyListeners();
                 return;
             }
@@ -475,7 +475,7 @@ public final class MessageTask implements Runnable {
                 // Both the sign-in result and the resolve result need errorCode 0 to go ahead.
                 if (signInResult.errorCode == 0) {
                     final ResolveAccountResponse resolveResponse = signInResponse.resolveAccountResponse;
-                    Checks.validate(resolveResponse);
+                    Preconditions.checkNotNull(resolveResponse);
                     final ConnectionResult connectionResult = resolveResponse.connectionResult;
                     if (connectionResult.errorCode != 0) {
                         final String resultText = String.valueOf(connectionResult);
@@ -627,7 +627,7 @@ public final class MessageTask implements Runnable {
                 notifyComplete();
                 return;
             case 14: {
-                final CompletionSource completionSource = (CompletionSource) this.first;
+                final TaskCompletionSource completionSource = (TaskCompletionSource) this.first;
                 try {
                     completionSource.setResult(((Callable) this.second).call());
                 }
