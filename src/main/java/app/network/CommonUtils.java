@@ -279,7 +279,7 @@ public abstract class CommonUtils {
         String key = "";
         synchronized (store) {
             try {
-                key = ((Context) store.context).getSharedPreferences("sp_client_report_status", 4)
+                key = ((Context) store.context).getSharedPreferences("sp_client_report_status", Context.MODE_MULTI_PROCESS)
                         .getString("sp_client_report_key", "");
             } catch (Throwable th) {
             }
@@ -288,7 +288,7 @@ public abstract class CommonUtils {
             key = PushTransport.randomString(20);
             ReportStatusStore store2 = ReportStatusStore.get(context);
             synchronized (store2) {
-                SharedPreferences.Editor editor = ((Context) store2.context).getSharedPreferences("sp_client_report_status", 4)
+                SharedPreferences.Editor editor = ((Context) store2.context).getSharedPreferences("sp_client_report_status", Context.MODE_MULTI_PROCESS)
                         .edit();
                 editor.putString("sp_client_report_key", key);
                 editor.commit();

@@ -2,7 +2,9 @@ package app.network;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -103,8 +105,8 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
                 // Flag 128 is PackageManager.GET_META_DATA and flag 1 is
                 // ApplicationInfo.FLAG_SYSTEM. A missing package throws and counts as not a system
                 // app. l_2.f is set from the version code even when the app is not a system app.
-                PackageInfo packageInfo = context.getPackageManager().getPackageInfo("com.huawei.hwid", 128);
-                huaweiSystemApp = (packageInfo.applicationInfo.flags & 1) != 0;
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo("com.huawei.hwid", PackageManager.GET_META_DATA);
+                huaweiSystemApp = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                 l_2.f = packageInfo.versionCode >= 20602000;
             } catch (Exception e) {
                 huaweiSystemApp = false;

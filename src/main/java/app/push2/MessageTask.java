@@ -208,7 +208,7 @@ public final class MessageTask implements Runnable {
             // 1000 and now 4000 gives 3000 ≤ 5000, so it returns. This return comes before
             // last_reg_request is rewritten, so the stored time marks the last real attempt rather
             // than the last call.
-            if (!hasCustomEnv && Math.abs(System.currentTimeMillis() - PushEnv.appContext.getSharedPreferences("mipush_extra", 0).getLong("last_reg_request", -1)) <= 5000) {
+            if (!hasCustomEnv && Math.abs(System.currentTimeMillis() - PushEnv.appContext.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).getLong("last_reg_request", -1)) <= 5000) {
                 PushSender pushSender = PushSender.getInstance(PushEnv.appContext);
                 pushSender.saveState(pushSender.loadState());
                 Logger2.warn("Could not send  register message within 5s repeatly .");
@@ -255,7 +255,7 @@ public final class MessageTask implements Runnable {
                         PreferenceManager.getDefaultSharedPreferences(PushEnv.appContext).edit().putBoolean("update_devId", true).commit();
                     }
                     if (PushSender.getInstance(PushEnv.appContext).isPullAllowed()) {
-                        SharedPreferences sharedPreferences = PushEnv.appContext.getSharedPreferences("mipush_extra", 0);
+                        SharedPreferences sharedPreferences = PushEnv.appContext.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
                         long lastPull = sharedPreferences.getLong("last_pull_notification", -1);
                         // Pulls offline messages at most once per 300000 ms (5 minutes). A missing
                         // key (-1) always pulls. Example: a pull at t followed by a call at
@@ -273,7 +273,7 @@ public final class MessageTask implements Runnable {
                             pushSender3.sendMessageExtended(pushRequest2, sendChannel, false, true, null, false, packageName, PushRegistry.get(senderContext).info.appId, true, true, "com.xiaomi.mipush.SEND_MESSAGE");
                             // The pull time is stored after the send call, whether or not the send
                             // succeeded.
-                            SharedPreferences.Editor edit = PushEnv.appContext.getSharedPreferences("mipush_extra", 0).edit();
+                            SharedPreferences.Editor edit = PushEnv.appContext.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit();
                             edit.putLong("last_pull_notification", System.currentTimeMillis());
                             edit.apply();
                         }
@@ -324,11 +324,11 @@ public final class MessageTask implements Runnable {
                 }
                 // hasCustomEnv still holds the value read before the reset above.
                 PushSender.getInstance(PushEnv.appContext).registerRequest(registerRequest, hasCustomEnv);
-                PushEnv.appContext.getSharedPreferences("mipush_extra", 4).getBoolean("mipush_registed", true);
+                PushEnv.appContext.getSharedPreferences("mipush_extra", Context.MODE_MULTI_PROCESS).getBoolean("mipush_registed", true);
             }
             // Reached from the reuse and fresh paths only. Both early returns skip everything from
             // here down.
-            SharedPreferences.Editor edit2 = PushEnv.appContext.getSharedPreferences("mipush_extra", 0).edit();
+            SharedPreferences.Editor edit2 = PushEnv.appContext.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit();
             edit2.putLong("last_reg_request", System.currentTimeMillis());
             edit2.apply();
             // 86400 is the fallback passed along with the config key.

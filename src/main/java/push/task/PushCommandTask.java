@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -273,7 +274,7 @@ public final class PushCommandTask extends PushBaseTask {
                         }
                         Uri parse2 = Uri.parse(skipContent2);
                         Intent intent3 = new Intent("android.intent.action.VIEW", parse2);
-                        intent3.setFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent2 = intent3;
                     } else {
                         Intent intent4 = new Intent(onNotifyClickNoPkgEvent.intentAction);
@@ -290,8 +291,8 @@ public final class PushCommandTask extends PushBaseTask {
                         }
                         intent4.setSelector(null);
                         intent4.setPackage(context7.getPackageName());
-                        intent4.addFlags(335544320);
-                        ActivityInfo resolveActivityInfo = intent4.resolveActivityInfo(context7.getPackageManager(), 65536);
+                        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        ActivityInfo resolveActivityInfo = intent4.resolveActivityInfo(context7.getPackageManager(), PackageManager.MATCH_DEFAULT_ONLY);
                         if (resolveActivityInfo != null && !resolveActivityInfo.exported) {
                             Logger2.debug("NotifyInnerClientTask", "activity is not exported : " + resolveActivityInfo.toString());
                         }
@@ -353,7 +354,7 @@ public final class PushCommandTask extends PushBaseTask {
                     if (skipContent3.startsWith("http://") || skipContent3.startsWith("https://")) {
                         Uri parse3 = Uri.parse(skipContent3);
                         Intent intent5 = new Intent("android.intent.action.VIEW", parse3);
-                        intent5.setFlags(268435456);
+                        intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         putMapExtras(intent5, skipInfo3.extras);
                         try {
                             context8.startActivity(intent5);
@@ -384,16 +385,16 @@ public final class PushCommandTask extends PushBaseTask {
                 } else {
                     String skipContent4 = skipInfo3.skipContent;
                     try {
-                        Intent parseUri = Intent.parseUri(skipContent4, 1);
+                        Intent parseUri = Intent.parseUri(skipContent4, Intent.URI_INTENT_SCHEME);
                         String pkgNameTo = parseUri.getPackage();
                         if (TextUtils.isEmpty(pkgNameTo) || context8.getPackageName().equals(pkgNameTo)) {
                             String componentPkg = parseUri.getComponent() == null ? null : parseUri.getComponent().getPackageName();
                             if (TextUtils.isEmpty(componentPkg) || context8.getPackageName().equals(componentPkg)) {
                                 parseUri.setSelector(null);
                                 parseUri.setPackage(context8.getPackageName());
-                                parseUri.addFlags(335544320);
+                                parseUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 putMapExtras(parseUri, skipInfo3.extras);
-                                ActivityInfo resolveActivityInfo2 = parseUri.resolveActivityInfo(context8.getPackageManager(), 65536);
+                                ActivityInfo resolveActivityInfo2 = parseUri.resolveActivityInfo(context8.getPackageManager(), PackageManager.MATCH_DEFAULT_ONLY);
                                 if (resolveActivityInfo2 == null || resolveActivityInfo2.exported) {
                                     context8.startActivity(parseUri);
                                 } else {
@@ -430,7 +431,7 @@ public final class PushCommandTask extends PushBaseTask {
                 return;
             case 6:
                 Logger2.debug("OnClearCacheTask", "delete push info " + context.getPackageName());
-                SharedPreferences.Editor edit = PushContextHolder.of(context).context.getSharedPreferences("com.vivo.push.cache", 0).edit();
+                SharedPreferences.Editor edit = PushContextHolder.of(context).context.getSharedPreferences("com.vivo.push.cache", Context.MODE_PRIVATE).edit();
                 if (edit != null) {
                     edit.clear();
                     PushPreferences.commit(edit);
@@ -703,7 +704,7 @@ public final class PushCommandTask extends PushBaseTask {
                 Logger2.debug("OnVerifyCallBackCommand", digest.hashCode() + " = " + signBase64);
 
                 byte[] bytes = digest.getBytes("UTF-8");
-                byte[] decode = Base64.decode(signBase64, 2);
+                byte[] decode = Base64.decode(signBase64, Base64.NO_WRAP);
                 Signature signature = Signature.getInstance("MD5withRSA");
                 signature.initVerify(publicKey);
                 signature.update(bytes);
