@@ -115,7 +115,7 @@ public final class AliyunAuthPageIcons {
 
     public final GradientDrawable roundedCard(Context context, int color, float radiusDp) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // radiusDp is converted here, whereas capsule() takes width and height already in pixels.
         gradientDrawable.setCornerRadius(dp(context, radiusDp));
         gradientDrawable.setColor(color);
@@ -124,7 +124,7 @@ public final class AliyunAuthPageIcons {
 
     public final GradientDrawable capsule(int color, int width, int height) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // A radius of half the height gives fully round ends, e.g. 44px high gives 22px. setSize
         // only sets the intrinsic size.
         gradientDrawable.setCornerRadius(height / 2.0f);
@@ -178,7 +178,7 @@ public final class AliyunAuthPageIcons {
         float width = dp(context, IPHONE_INK_WIDTH_DP);
         float height = dp(context, IPHONE_INK_HEIGHT_DP);
         float stroke = dp(context, IPHONE_STROKE_DP);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(color);
         paint.setStrokeWidth(stroke);
@@ -207,7 +207,7 @@ public final class AliyunAuthPageIcons {
         float half = side / 2.0f;
         final float glyphLeft = centerX - half;
         final float glyphTop = centerY - half;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         class WeChatGlyph {
             final float left;
@@ -275,7 +275,7 @@ public final class AliyunAuthPageIcons {
 
     public final float dp(Context context, float value) {
         // Scales by the current display density, e.g. 16 at density 2.0 gives 32.0.
-        return TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     public final int dpInt(Context context, float value) {
@@ -295,13 +295,13 @@ public final class AliyunAuthPageIcons {
     private static kotlin.Unit paintCircleButton(int color, Context context, boolean strongShadow, int size, int diameter,
             kotlin.jvm.functions.Function3 glyphPainter, Canvas canvas) {
         AliyunAuthPageIcons icons = INSTANCE;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
         // Black shadow, blurred 10dp and dropped 3dp. strongShadow picks 35% instead of 8%
         // opacity.
         paint.setShadowLayer(icons.dp(context, 10.0f), 0.0f, icons.dp(context, 3.0f),
-                icons.withAlpha(-16777216, strongShadow ? 0.35f : 0.08f));
+                icons.withAlpha(Color.BLACK, strongShadow ? 0.35f : 0.08f));
         float center = size / 2.0f;
         canvas.drawCircle(center, center, diameter / 2.0f, paint);
         // Cleared before the glyph is painted so only the circle casts a shadow.
@@ -313,7 +313,7 @@ public final class AliyunAuthPageIcons {
     private static kotlin.Unit paintBrandIcon(int size, Bitmap bitmap, int fallbackColor, float cornerRadius,
             Canvas canvas) {
         RectF rectF = new RectF(0.0f, 0.0f, size, size);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (bitmap == null) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(fallbackColor);
@@ -323,7 +323,7 @@ public final class AliyunAuthPageIcons {
             paint.setStyle(Paint.Style.FILL);
             // The mask only needs to be opaque; SRC_IN keeps the bitmap where the mask is and
             // drops its color.
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             // A null source rect takes the whole bitmap and stretches it to the square, without
@@ -336,7 +336,7 @@ public final class AliyunAuthPageIcons {
 
     private static kotlin.Unit paintCheckbox(float unit, int size, boolean checked, int checkedColor, int borderColor,
             Canvas canvas) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The inset is half the 1.5-unit ring stroke, so the unchecked ring's outer edge touches
         // the bitmap edge without clipping.
         float inset = 0.75f * unit;
@@ -350,7 +350,7 @@ public final class AliyunAuthPageIcons {
             path.lineTo(8.4f * unit, 12.8f * unit);
             path.lineTo(13.8f * unit, 6.6f * unit);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setStrokeWidth(unit * 1.7f);
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setStrokeJoin(Paint.Join.ROUND);
@@ -379,7 +379,7 @@ public final class AliyunAuthPageIcons {
     static kotlin.Unit drawBackChevron(Context context, int color, int width, int height, Canvas canvas) {
         AliyunAuthPageIcons icons = INSTANCE;
         float stroke = icons.dp(context, CHEVRON_STROKE_DP);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(color);
         paint.setStrokeWidth(stroke);
@@ -404,7 +404,7 @@ public final class AliyunAuthPageIcons {
 
     static kotlin.Unit drawCloseButton(int backgroundColor, int size, Context context, int markColor,
             Canvas canvas) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(backgroundColor);
         float side = size;

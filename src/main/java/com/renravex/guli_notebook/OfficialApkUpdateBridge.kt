@@ -313,7 +313,7 @@ object OfficialApkUpdateBridge {
                 Intent(context, OfficialApkInstallReceiver::class.java)
                     .setAction(INSTALL_ACTION).setPackage(context.packageName),
                 PendingIntent.FLAG_UPDATE_CURRENT or
-                    if (Build.VERSION.SDK_INT >= 31) 0x0200_0000 else 0,
+                    if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0,
             )
             // This is set before commit so that a callback arriving right after commit already
             // matches the session.

@@ -2,6 +2,7 @@ package com.renravex.guli_notebook;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
@@ -94,7 +95,7 @@ public final class StartupTask implements Runnable {
                             // State 1 enables the holder service and flag 1 avoids killing the
                             // app; being enabled is what makes the check above skip this work on
                             // later starts.
-                            context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                            context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                         }
                     }
                     // Set on every run of this kind, whether or not locales were synced.

@@ -156,7 +156,7 @@ public final class WeChatSharePlugin {
                 // catch then answers sent false.
                 Uri uriForFile = FileProvider.getUriForFile(appContext, appContext.getPackageName() + SHARE_PROVIDER_SUFFIX, file3);
                 // Read-only grant to the WeChat package so it can open the content URI.
-                appContext.grantUriPermission(WECHAT_PACKAGE, uriForFile, 1);
+                appContext.grantUriPermission(WECHAT_PACKAGE, uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 imageObject.imagePath = uriForFile.toString();
             } else {
                 imageObject.imagePath = file3.getAbsolutePath();
@@ -213,7 +213,7 @@ public final class WeChatSharePlugin {
             intent.putExtra("android.intent.extra.TEXT", text);
             intent.setPackage("com.tencent.mm");
             // New-task flag, which startActivity needs when the context is not an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);
             return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("attached", Boolean.TRUE));
         } catch (ActivityNotFoundException unused) {
@@ -287,7 +287,7 @@ public final class WeChatSharePlugin {
             return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("opened", Boolean.FALSE));
         }
         try {
-            launchIntent.addFlags(268435456);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(launchIntent);
             return MapsKt.mapOf(new Pair("installed", Boolean.TRUE), new Pair("opened", Boolean.TRUE));
         } catch (ActivityNotFoundException unused) {
