@@ -53,7 +53,7 @@ public final class AacEncoderConfig extends EncoderConfig {
             writer = new MuxerContainer(MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4, path, true);
         } else {
             // Streaming is only available for the AAC-LC profile.
-            if (this.aacProfile == 2) {
+            if (this.aacProfile == MediaCodecInfo.CodecProfileLevel.AACObjectLC) {
                 // The cached fields are set by buildMediaFormat, so that method must run before a
                 // stream writer is created.
                 writer = new AacStreamContainer(this.sampleRate, this.channelCount, this.aacProfile);

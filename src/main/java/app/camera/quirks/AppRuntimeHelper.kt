@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.net.Uri
@@ -221,7 +222,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         processingNode.j = m.m_2(3)
         processingNode.l = m.m_2(1)
         // Slot k is filled only for input format 35 or when processingNode.n is set.
-        if (inputFormat == 35 || processingNode.n) {
+        if (inputFormat == ImageFormat.YUV_420_888 || processingNode.n) {
             processingNode.k = m0.g_2()
         }
     }
@@ -343,7 +344,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
             activity.startActivityForResult(intent, 22643)
             return
         }
-        intent.addFlags(0x10000000)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val callback = config as xd.b_2
         // compareAndSet lets only the first call answer the pending result with the unavailable
         // marker, and the result is then cleared. Without an Activity no result can come back, so
@@ -387,7 +388,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
                         val signature = Signature.getInstance("SHA256withRSA")
                         signature.initSign(key)
                         signature.update(bytes)
-                        val signed = Base64.encodeToString(signature.sign(), 2)
+                        val signed = Base64.encodeToString(signature.sign(), Base64.NO_WRAP)
                         hd.t_2.k("RsaSecurity", "-1134195482 = " + signed)
                         return signed
                     }
@@ -452,7 +453,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
             // Images whose id has no stored data are skipped. Data that BitmapFactory cannot
             // decode gives a null bitmap, but the cue is still added.
             val encoded = images[pair.second] as String? ?: continue
-            val bytes = Base64.decode(encoded, 0)
+            val bytes = Base64.decode(encoded, Base64.DEFAULT)
             val bitmap: Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             val region = regions[pair.first] as h5.f_2
             cues.add(
@@ -1075,7 +1076,7 @@ class AppRuntimeHelper : b5.d_2, v8.b_2<Any> {
         if (subject != null) {
             intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         }
-        intent.addFlags(1)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val pendingIntent = PendingIntent.getBroadcast(
             context, 0, Intent(context, SharePlusPendingIntent::class.java),
             ((holder as Lazy<*>).value as Number).toInt() or PendingIntent.FLAG_UPDATE_CURRENT

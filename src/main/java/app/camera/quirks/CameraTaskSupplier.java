@@ -3,6 +3,7 @@ package app.camera.quirks;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -234,7 +235,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 			}
 
 			case 19: {
-				Size[] sizes = QuirkFields.<androidx.camera.camera2.compat.StreamConfigurationMapCompat>field((CamcorderProfileResolutionQuirk) this.source, "streamConfigurationMapCompat").getOutputSizes(34);
+				Size[] sizes = QuirkFields.<androidx.camera.camera2.compat.StreamConfigurationMapCompat>field((CamcorderProfileResolutionQuirk) this.source, "streamConfigurationMapCompat").getOutputSizes(ImageFormat.PRIVATE);
 				List supportedResolutions;
 				// A null size array becomes the shared empty list rather than null, so callers can
 				// iterate without a null check. Arrays.asList is a fixed-size view over the
@@ -290,7 +291,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					// releases, cameraDirectionFront stays false.
 					if (isSamsung && Build.VERSION.SDK_INT < 33) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						cameraDirectionFront = lensFacingValue != null && lensFacingValue.intValue() == 0;
+						cameraDirectionFront = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_FRONT;
 					}
 					if (quirkSettings.shouldEnable(AfRegionFlipHorizontallyQuirk.class, cameraDirectionFront)) {
 						quirks.add(new AfRegionFlipHorizontallyQuirk());
@@ -313,7 +314,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					// value leaves the flag false.
 					if (noResponseModels.contains(model.toUpperCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						noResponseOnFlash = lensFacingValue != null && lensFacingValue.intValue() == 1;
+						noResponseOnFlash = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_BACK;
 					}
 					if (quirkSettings.shouldEnable(CameraNoResponseWhenEnablingFlashQuirk.class, noResponseOnFlash)) {
 						quirks.add(new CameraNoResponseWhenEnablingFlashQuirk());
@@ -340,7 +341,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 						String blocklistEntry = (String) slowFlashModels.next();
 						if (StringsKt.startsWith(model.toUpperCase(Locale.ROOT), blocklistEntry, false)) {
 							Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-							matched = lensFacingValue != null && lensFacingValue.intValue() == 1;
+							matched = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_BACK;
 							break;
 						}
 					}
@@ -353,7 +354,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					// Only the front camera of a listed model counts.
 					if (autoFlashModels.contains(model.toLowerCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						autoFlashFails = lensFacingValue != null && lensFacingValue.intValue() == 0;
+						autoFlashFails = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_FRONT;
 					}
 					if (quirkSettings.shouldEnable(ImageCaptureFailWithAutoFlashQuirk.class, autoFlashFails)) {
 						quirks.add(new ImageCaptureFailWithAutoFlashQuirk());
@@ -365,7 +366,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					// lens. Either one enables the quirk.
 					if (frontFlashModels.contains(model.toLowerCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						frontFlashNotFire = lensFacingValue != null && lensFacingValue.intValue() == 0;
+						frontFlashNotFire = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_FRONT;
 					}
 					List flashNotFireModels = QuirkFields.read(ImageCaptureFlashNotFireQuirk.class, "BUILD_MODELS");
 					boolean anyFlashNotFire = flashNotFireModels.contains(model.toLowerCase(Locale.ROOT));
@@ -377,7 +378,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					boolean washedOut = false;
 					if (washedOutModels.contains(model.toUpperCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						washedOut = lensFacingValue != null && lensFacingValue.intValue() == 1;
+						washedOut = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_BACK;
 					}
 					if (quirkSettings.shouldEnable(ImageCaptureWashedOutImageQuirk.class, washedOut)) {
 						quirks.add(new ImageCaptureWashedOutImageQuirk());
@@ -387,7 +388,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					boolean flashUnderexposure = false;
 					if (underexposureModels.contains(model.toLowerCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						flashUnderexposure = lensFacingValue != null && lensFacingValue.intValue() == 1;
+						flashUnderexposure = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_BACK;
 					}
 					if (quirkSettings.shouldEnable(ImageCaptureWithFlashUnderexposureQuirk.class, flashUnderexposure)) {
 						quirks.add(new ImageCaptureWithFlashUnderexposureQuirk());
@@ -407,7 +408,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					boolean jpegDownsizing = false;
 					if (downsizingModels.contains(model.toLowerCase(Locale.ROOT))) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						jpegDownsizing = lensFacingValue != null && lensFacingValue.intValue() == 0;
+						jpegDownsizing = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_FRONT;
 					}
 					if (quirkSettings.shouldEnable(JpegCaptureDownsizingQuirk.class, jpegDownsizing)) {
 						quirks.add(downsizingQuirk);
@@ -430,7 +431,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 						String torchMatch = (String) torchModels.get(i);
 						if (model.toUpperCase(Locale.ROOT).equals(torchMatch)) {
 							Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-							torchFlashRequired = lensFacingValue != null && lensFacingValue.intValue() == 0;
+							torchFlashRequired = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_FRONT;
 							break;
 						}
 					}
@@ -486,7 +487,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 					boolean temporalNoise = false;
 					if ("Pixel 8".equalsIgnoreCase(model)) {
 						Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-						temporalNoise = lensFacingValue != null && lensFacingValue.intValue() == 0;
+						temporalNoise = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_FRONT;
 					}
 					if (quirkSettings.shouldEnable(TemporalNoiseQuirk.class, temporalNoise)) {
 						quirks.add(new TemporalNoiseQuirk());
@@ -517,7 +518,7 @@ public final class CameraTaskSupplier implements Function0<Object> {
 							String ultraWideMatch = (String) ultraWideIterator.next();
 							if (StringsKt.startsWith(Build.MODEL.toLowerCase(Locale.ROOT), ultraWideMatch, false)) {
 								Integer lensFacingValue = (Integer) ((CharacteristicsReader) cameraMetadata).get(CameraCharacteristics.LENS_FACING);
-								ultraWideUnderexposure = lensFacingValue != null && lensFacingValue.intValue() == 1;
+								ultraWideUnderexposure = lensFacingValue != null && lensFacingValue.intValue() == CameraCharacteristics.LENS_FACING_BACK;
 								break;
 							}
 						}

@@ -71,11 +71,11 @@ public final class MediaEncodeTask implements kotlin.jvm.functions.Function0<Obj
                     // Only MediaCodec bits 1 (key frame) and 4 (end of stream) are carried over.
                     // For example, flags 5 gives sampleFlags 5, while flags 2 (codec config) gives
                     // 0.
-                    if ((flags & 1) == 1) {
+                    if ((flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
                         keyFrameFlag = 1;
                     }
                     int sampleFlags = keyFrameFlag;
-                    if ((flags & 4) == 4) {
+                    if ((flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
                         sampleFlags |= 4;
                     }
                     sink.b(position, byteBuffer, new o5.c_2(presentationTimeUs, size, sampleFlags));
