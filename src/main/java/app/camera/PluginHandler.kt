@@ -7,6 +7,7 @@ import android.os.Handler
 import android.util.TypedValue
 import android.view.MenuItem
 import android.view.Window
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.camera.core.internal.TargetConfig
 import app.audio.AudioCodecRenderer
 import app.audio.EventTask
@@ -186,12 +187,12 @@ open class PluginHandler : CueSource, InstanceProvider, ResultCallback<Any?>, Li
         // 108 is the support action bar panel
         if (overflowShowing) {
             // While the overflow menu is showing, the panel is closed rather than reopened.
-            callback.onPanelClosed(108, menu)
+            callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
             return
         }
         // The panel opens only if the callback accepts preparing panel 0 for this menu.
-        if (callback.onPreparePanel(0, null, menu)) {
-            callback.onMenuOpened(108, menu)
+        if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         }
     }
 

@@ -81,7 +81,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
          z7.b_2.d(drawable.a.a.a.d.asReadOnlyBuffer(), file);
          return true;
       } catch (IOException e) {
-         if (Log.isLoggable("GifEncoder", 5)) {
+         if (Log.isLoggable("GifEncoder", Log.WARN)) {
             Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
          }
 

@@ -77,7 +77,7 @@ public final class DialogController {
         // The TypedArray must not be read after it is recycled.
         obtainStyledAttributes.recycle();
         // Window.FEATURE_NO_TITLE
-        dialog.getDelegate().requestWindowFeature(1);
+        dialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**

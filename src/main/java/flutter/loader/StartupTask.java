@@ -157,7 +157,7 @@ public final class StartupTask implements Callable {
                         String engineCachesPath = cacheDir.getPath();
                         // Opens or creates the private "flutter" directory; its path is not part
                         // of the result.
-                        File dataDir = this.context.getDir("flutter", 0);
+                        File dataDir = this.context.getDir("flutter", Context.MODE_PRIVATE);
                         if (dataDir == null) {
                             dataDir = new File(this.context.getDataDir().getPath(), "app_flutter");
                         }
