@@ -103,8 +103,8 @@ object WidgetClock {
         if (asCoarse) return coarse(total.toLong())
         // Unlike label(), the hour is always padded to two digits here and there is no pad window:
         // 3,725 s gives "01:02:05", and 36,000 s gives "10:00:00".
-        if (total < 3600) return "${pad((total / 60).toLong())}:${pad((total % 60).toLong())}"
-        return "${pad((total / 3600).toLong())}:${pad(((total % 3600) / 60).toLong())}:${pad(
+        if (total < HOUR) return "${pad((total / 60).toLong())}:${pad((total % 60).toLong())}"
+        return "${pad((total / HOUR).toLong())}:${pad(((total % HOUR) / 60).toLong())}:${pad(
             (total % 60).toLong(),
         )}"
     }
