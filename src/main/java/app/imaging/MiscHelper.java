@@ -277,7 +277,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
       n0.x_2 quickHistory;
       // With the rotation quirk present, even JPEG skips the rotated-crop path and uses the
       // capture output's values as they are.
-      if (((ImageCaptureRotationOptionQuirk)DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class)) != null) {
+      if (DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class) != null) {
          n0.f_2 quirkConfig = t0_2.f;
       } else if (d2_2.b(imageProxy.getFormat())) {
          Preconditions.checkNotNull(exif, "JPEG image must have exif.");
@@ -613,7 +613,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
                end = Math.min(end + rightLength, editable.length());
             }
 
-            t_2[] spans = (t_2[]) editable.getSpans(start, end, t_2.class);
+            t_2[] spans = editable.getSpans(start, end, t_2.class);
             if (spans != null && spans.length > 0) {
                t_2[] ret = spans;
                int spansLength = spans.length;

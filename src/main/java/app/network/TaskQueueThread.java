@@ -25,7 +25,7 @@ public final class TaskQueueThread extends Thread {
         long timeoutSeconds = dispatcher.timeoutSeconds > 0 ? (long) dispatcher.timeoutSeconds : Long.MAX_VALUE;
         while (!dispatcher.quit) {
             try {
-                Task task = (Task) taskQueue.poll(timeoutSeconds, TimeUnit.SECONDS);
+                Task task = taskQueue.poll(timeoutSeconds, TimeUnit.SECONDS);
                 dispatcher.getClass();
                 if (task != null) {
                     try {

@@ -328,7 +328,7 @@ public final class SwitchedSupplier implements Function0<Object> {
                     // Parsing stops at the first token that is not a valid long and keeps the
                     // numbers parsed before it: with the tokens 5, x, 7 only 5 is kept.
                     StringListBuilder longs = ListFactory.newBuilder();
-                    for (String str : (List<String>) StringsKt.split(backportedFixAliases, new String[]{String.valueOf(',')}, false, 0)) {
+                    for (String str : StringsKt.split(backportedFixAliases, new String[]{String.valueOf(',')}, false, 0)) {
                         try {
                             // Long.parseLong accepts a leading minus sign but rejects surrounding
                             // spaces, so a token such as " 7" ends parsing.
