@@ -134,11 +134,11 @@ public final class CameraPipeInitializer implements Function0<Object> {
      * The second argument goes into third and the third into second. Kind 1 expects (context,
      * threads, dependencies, interop); other kinds expect (setup, context, threads, extraConfig).
      */
-    public CameraPipeInitializer(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.third = obj2;
-        this.second = obj3;
-        this.fourth = obj4;
+    public CameraPipeInitializer(Object first, Object third, Object second, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
     }
 }

@@ -15,8 +15,8 @@ public final class ChannelCallRouter implements ne.o_2 {
 
     public final Application application;
 
-    public ChannelCallRouter(Application application, int i) {
-        this.kind = i;
+    public ChannelCallRouter(Application application, int kind) {
+        this.kind = kind;
         this.application = application;
     }
 

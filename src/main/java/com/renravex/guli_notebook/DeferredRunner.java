@@ -12,8 +12,8 @@ public final class DeferredRunner implements Runnable {
 
     public final Function0 target;
 
-    public DeferredRunner(Function0 producer, int i) {
-        this.kind = i;
+    public DeferredRunner(Function0 producer, int kind) {
+        this.kind = kind;
         this.target = producer;
     }
 

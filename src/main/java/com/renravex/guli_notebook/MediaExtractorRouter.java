@@ -58,49 +58,49 @@ public final class MediaExtractorRouter implements ne.o_2, androidx.core.view.On
         params.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
     }
 
-    public static void throwAssertionErrorFor(Object obj) {
-        throw new AssertionError(obj);
+    public static void throwAssertionErrorFor(Object detail) {
+        throw new AssertionError(detail);
     }
 
-    public static void throwWithDetail(Object obj, String str) throws ee_2 {
-        throw new ee_2(new StringBuilder(str).append(obj.toString()).toString());
+    public static void throwWithDetail(Object detail, String prefix) throws ee_2 {
+        throw new ee_2(new StringBuilder(prefix).append(detail.toString()).toString());
     }
 
     /**
      * The checked q1_2 is caught right away and rethrown through sneakyThrow, so it leaves this
      * method without a throws clause.
      */
-    public static void throwMlKitException(String str) {
+    public static void throwMlKitException(String message) {
         try {
-            throw new q1_2(str);
+            throw new q1_2(message);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public static void throwWithDescriptor(String str, bw descriptor) throws ee_2 {
-        throw new ee_2(new StringBuilder(str).append(descriptor.toString()).toString());
+    public static void throwWithDescriptor(String prefix, bw descriptor) throws ee_2 {
+        throw new ee_2(new StringBuilder(prefix).append(descriptor.toString()).toString());
     }
 
-    public static void throwRuntimeWithValue(String str, Object obj, Throwable th) {
-        String message = new StringBuilder(str).append(obj).toString();
-        throw new RuntimeException(message, th);
+    public static void throwRuntimeWithValue(String prefix, Object value, Throwable cause) {
+        String message = new StringBuilder(prefix).append(value).toString();
+        throw new RuntimeException(message, cause);
     }
 
-    public static void throwRuntime(String str, Throwable th) {
-        throw new RuntimeException(str, th);
+    public static void throwRuntime(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
     }
 
-    public static void throwAssertionWithMessage(Object obj, String str) {
-        throw new AssertionError(new StringBuilder(str).append(obj).toString());
+    public static void throwAssertionWithMessage(Object value, String prefix) {
+        throw new AssertionError(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIllegalArgument(String str) {
-        throw new IllegalArgumentException(str);
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-    public static void warn(String str) {
-        Log.w("MediaExtractorRouter", str);
+    public static void warn(String message) {
+        Log.w("MediaExtractorRouter", message);
     }
 
     @Override // e4.r_2
@@ -146,8 +146,8 @@ public final class MediaExtractorRouter implements ne.o_2, androidx.core.view.On
         }
     }
 
-    public MediaExtractorRouter(int i) {
-        this.kind = i;
+    public MediaExtractorRouter(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows a checked exception without declaring it.

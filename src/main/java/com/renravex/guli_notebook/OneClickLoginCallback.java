@@ -10,8 +10,8 @@ public final class OneClickLoginCallback implements Function1 {
 
     public final ne.p_2 channel;
 
-    public OneClickLoginCallback(ne.p_2 methodResult, int i) {
-        this.kind = i;
+    public OneClickLoginCallback(ne.p_2 methodResult, int kind) {
+        this.kind = kind;
         this.channel = methodResult;
     }
 

@@ -13,10 +13,10 @@ public final class PaymentMapTask implements Runnable {
 
     public final Object payload;
 
-    public PaymentMapTask(ne.p_2 methodResult, Object obj, int i) {
-        this.kind = i;
+    public PaymentMapTask(ne.p_2 methodResult, Object payload, int kind) {
+        this.kind = kind;
         this.channel = methodResult;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable

@@ -11,8 +11,8 @@ public final class PluginCallRouter implements ne.o_2 {
 
     public final Context context;
 
-    public PluginCallRouter(Context context, int i) {
-        this.kind = i;
+    public PluginCallRouter(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

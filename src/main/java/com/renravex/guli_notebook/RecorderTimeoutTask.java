@@ -40,11 +40,11 @@ public final class RecorderTimeoutTask implements Runnable {
         }
     }
 
-    public RecorderTimeoutTask(int i, Object obj, Object obj2) {
-        this.kind = i;
+    public RecorderTimeoutTask(int kind, Object obj, Object obj2) {
+        this.kind = kind;
     }
 
-    public RecorderTimeoutTask(int i) {
-        this.kind = i;
+    public RecorderTimeoutTask(int kind) {
+        this.kind = kind;
     }
 }

@@ -9,8 +9,8 @@ public final class StoryTask implements Runnable {
 
     public final ne.p_2 channel;
 
-    public StoryTask(ne.p_2 methodResult, int i) {
-        this.kind = i;
+    public StoryTask(ne.p_2 methodResult, int kind) {
+        this.kind = kind;
         this.channel = methodResult;
     }
 

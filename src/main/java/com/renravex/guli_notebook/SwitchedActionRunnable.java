@@ -13,8 +13,8 @@ public final class SwitchedActionRunnable implements Runnable {
     /**
      * Every branch passes this same callback; only kind decides which report is sent.
      */
-    public SwitchedActionRunnable(int i, Function1 booleanCallback) {
-        this.kind = i;
+    public SwitchedActionRunnable(int kind, Function1 booleanCallback) {
+        this.kind = kind;
         this.callback = booleanCallback;
     }
 

@@ -15,8 +15,8 @@ public final class SwitchedCallback implements Function1 {
     public final int kind;
     public final Function0 producer;
 
-    public SwitchedCallback(Function0 producer, int i) {
-        this.kind = i;
+    public SwitchedCallback(Function0 producer, int kind) {
+        this.kind = kind;
         this.producer = producer;
     }
 

@@ -44,12 +44,12 @@ public final class SwitchedCallbackRunnable implements Runnable {
      * Slots receiver, target, request and outcome hold the four arguments in call order; kind
      * comes last.
      */
-    public SwitchedCallbackRunnable(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.receiver = obj;
-        this.target = obj2;
-        this.request = obj3;
-        this.outcome = obj4;
+    public SwitchedCallbackRunnable(Object receiver, Object target, Object request, Object outcome, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.target = target;
+        this.request = request;
+        this.outcome = outcome;
     }
 
     @Override

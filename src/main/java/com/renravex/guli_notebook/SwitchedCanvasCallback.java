@@ -20,24 +20,24 @@ public final class SwitchedCanvasCallback implements Function1 {
      * The two constructors take the same four values in different orders, and the order alone
      * selects the kind: an int first means the close button (kind 0).
      */
-    public SwitchedCanvasCallback(int i, int i2, Context context, int i3) {
+    public SwitchedCanvasCallback(int topButtonSize, int topStatusBarHeight, Context context, int sizePx) {
         this.kind = 0;
-        this.topButtonSize = i;
-        this.topStatusBarHeight = i2;
+        this.topButtonSize = topButtonSize;
+        this.topStatusBarHeight = topStatusBarHeight;
         this.context = context;
-        this.sizePx = i3;
+        this.sizePx = sizePx;
     }
 
     /**
      * A Context first means the back chevron (kind 1), so swapping which overload is called
      * changes what is drawn even with identical values.
      */
-    public SwitchedCanvasCallback(Context context, int i, int i2, int i3) {
+    public SwitchedCanvasCallback(Context context, int topButtonSize, int topStatusBarHeight, int sizePx) {
         this.kind = 1;
         this.context = context;
-        this.topButtonSize = i;
-        this.topStatusBarHeight = i2;
-        this.sizePx = i3;
+        this.topButtonSize = topButtonSize;
+        this.topStatusBarHeight = topStatusBarHeight;
+        this.sizePx = sizePx;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class SwitchedCanvasDrawer implements Function3<Object, Object, Obj
      * The second parameter is the size in pixels and the third is the kind: kind 0 draws the
      * method button and any other value draws the second circle button.
      */
-    public SwitchedCanvasDrawer(Context context, int i, int i2) {
-        this.kind = i2;
+    public SwitchedCanvasDrawer(Context context, int sizePx, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.sizePx = i;
+        this.sizePx = sizePx;
     }
 
     @Override

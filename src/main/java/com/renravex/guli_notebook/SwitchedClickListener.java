@@ -18,9 +18,9 @@ public final class SwitchedClickListener implements View.OnClickListener {
     /**
      * Note the argument order: kind first, then the target.
      */
-    public SwitchedClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchedClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

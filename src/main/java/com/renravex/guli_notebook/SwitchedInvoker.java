@@ -37,11 +37,11 @@ public final class SwitchedInvoker implements Function0<Object> {
      * Arguments are stored in call order but must match the casts of the chosen kind; a mismatch
      * surfaces only as a ClassCastException when invoke() runs.
      */
-    public SwitchedInvoker(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public SwitchedInvoker(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -90,8 +90,8 @@ public final class SwitchedSupplier implements Function0<Object> {
      * Accepts any int; values 0 to 20 select a branch of invoke(), and every other value,
      * negatives included, yields the default constant.
      */
-    public SwitchedSupplier(int i) {
-        this.kind = i;
+    public SwitchedSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -319,20 +319,20 @@ public final class SwitchedSupplier implements Function0<Object> {
                         Method method = systemProperties.getMethod("get", new Class[]{String.class, String.class});
                         // The Class object is passed as the receiver; Method.invoke ignores the
                         // receiver for a static method.
-                        Object obj = method.invoke(systemProperties, new Object[]{"ro.build.backported_fixes.alias_bitset.long_list", ""});
+                        Object value = method.invoke(systemProperties, new Object[]{"ro.build.backported_fixes.alias_bitset.long_list", ""});
                         // a null value keeps the empty default
-                        obj.getClass();
-                        backportedFixAliases = (String) obj;
+                        value.getClass();
+                        backportedFixAliases = (String) value;
                     } catch (Exception e) {
                     }
                     // Parsing stops at the first token that is not a valid long and keeps the
                     // numbers parsed before it: with the tokens 5, x, 7 only 5 is kept.
                     StringListBuilder longs = ListFactory.newBuilder();
-                    for (String str : StringsKt.split(backportedFixAliases, new String[]{String.valueOf(',')}, false, 0)) {
+                    for (String token : StringsKt.split(backportedFixAliases, new String[]{String.valueOf(',')}, false, 0)) {
                         try {
                             // Long.parseLong accepts a leading minus sign but rejects surrounding
                             // spaces, so a token such as " 7" ends parsing.
-                            longs.add(Long.valueOf(Long.parseLong(str)));
+                            longs.add(Long.valueOf(Long.parseLong(token)));
                         } catch (NumberFormatException e2) {
                             break;
                         }
@@ -342,13 +342,13 @@ public final class SwitchedSupplier implements Function0<Object> {
                     // BitSet.valueOf reads element 0 as bits 0 to 63, element 1 as bits 64 to 127,
                     // and so on.
                     long[] arr = new long[longs2.count()];
-                    int i2 = 0;
+                    int index = 0;
                     ListIterator iterator = longs2.listIterator(0);
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        int i3 = i2;
-                        i2++;
-                        arr[i3] = ((Number) next).longValue();
+                        int position = index;
+                        index++;
+                        arr[position] = ((Number) next).longValue();
                     }
                     // Example: the single number 5 (binary 101) sets bits 0 and 2, while the list
                     // 0,1 sets only bit 64.

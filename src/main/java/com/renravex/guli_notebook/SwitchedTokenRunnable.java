@@ -28,8 +28,8 @@ public final class SwitchedTokenRunnable implements Runnable {
      * Kind 0 calls postToken, 1 calls postTokenResult, and any other value, including 2, delivers
      * a prefetched token, so both constructors can reach the same branch.
      */
-    public SwitchedTokenRunnable(AliyunOneClickTokenProvider provider, Function1 callback, String token, int i) {
-        this.kind = i;
+    public SwitchedTokenRunnable(AliyunOneClickTokenProvider provider, Function1 callback, String token, int kind) {
+        this.kind = kind;
         this.provider = provider;
         this.callback = callback;
         this.token = token;

@@ -12,11 +12,11 @@ public final class DeferredLiveCall implements kotlin.jvm.functions.Function0<Ob
      * The payload must match the kind: BreastLive for kind 0 and PumpLive for every other kind.
      * The cast happens only in invoke, so a mismatch throws there, not here.
      */
-    public DeferredLiveCall(CardCtx ctx, WNode wNode, Object obj, float x, float y, int kind) {
+    public DeferredLiveCall(CardCtx ctx, WNode wNode, Object payload, float x, float y, int kind) {
         this.kind = kind;
         this.ctx = ctx;
         this.node = wNode;
-        this.payload = obj;
+        this.payload = payload;
         this.posX = x;
         this.posY = y;
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class PaletteCountReader implements Function1 {
     public final int kind;
 
-    public PaletteCountReader(int i) {
-        this.kind = i;
+    public PaletteCountReader(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class PaletteIntReader implements Function1 {
     public final int kind;
 
-    public PaletteIntReader(int i) {
-        this.kind = i;
+    public PaletteIntReader(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class WidgetActionCallback implements Function2<Object, Object, Obj
      * The kind comes last here. Wrong field types only fail with a ClassCastException when invoke
      * runs, not at construction.
      */
-    public WidgetActionCallback(Application application, Object obj, Object obj2, int i) {
-        this.kind = i;
+    public WidgetActionCallback(Application application, Object primary, Object secondary, int kind) {
+        this.kind = kind;
         this.application = application;
-        this.primary = obj;
-        this.secondary = obj2;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override

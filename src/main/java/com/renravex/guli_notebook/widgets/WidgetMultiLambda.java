@@ -25,9 +25,9 @@ public final class WidgetMultiLambda implements Function2<Object, Object, Object
     public final int kind;
     public final Object target;
 
-    public WidgetMultiLambda(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public WidgetMultiLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -65,10 +65,10 @@ public final class WidgetMultiLambda implements Function2<Object, Object, Object
                             return null;
                         }
                     }
-                    String str = (String) single;
-                    int index = kotlin.text.StringsKt.indexOf(charSequence, str, intValue, false);
+                    String searchString = (String) single;
+                    int index = kotlin.text.StringsKt.indexOf(charSequence, searchString, intValue, false);
                     if (index >= 0) {
-                        keyValuePair = new kotlin.Pair(Integer.valueOf(index), str);
+                        keyValuePair = new kotlin.Pair(Integer.valueOf(index), searchString);
                     }
                 } else {
                     // A negative start is treated as 0, so the scan never reads before the text.

@@ -17,8 +17,8 @@ public final class WidgetResultForwarder implements Function1 {
     public final int kind;
     public final Function1 callback;
 
-    public WidgetResultForwarder(int i, Function1 callback) {
-        this.kind = i;
+    public WidgetResultForwarder(int kind, Function1 callback) {
+        this.kind = kind;
         this.callback = callback;
     }
 

@@ -25,11 +25,11 @@ public final class WidgetSnapKt {
     public static Map<String, Long> longMap(JSONObject source) { if (source == null) return MapsKt.emptyMap(); Map<String, Long> object = new HashMap<String, Long>(); Iterator<String> iterator = source.keys(); while (iterator.hasNext()) { String key = iterator.next(); Long number = optLongOrNull(source, key); if (number != null) { Long candidate = number.longValue() > 0L ? number : null; if (candidate != null) object.put(key, candidate.longValue()); } } return object; }
 
     /** Null, blank and nonnumeric values stay unknown instead of becoming a fake zero. */
-    public static Long optLongOrNull(JSONObject jsonObject, String str) { Object opt; if (jsonObject.isNull(str)) return null; Object opt2 = jsonObject.opt(str); if (opt2 instanceof Number) { opt = Long.valueOf(((Number) opt2).longValue()); } else { opt = opt2 instanceof String ? StringsKt.toLongOrNull((String) opt2) : null; } return (Long) opt; }
+    public static Long optLongOrNull(JSONObject jsonObject, String key) { Object opt; if (jsonObject.isNull(key)) return null; Object opt2 = jsonObject.opt(key); if (opt2 instanceof Number) { opt = Long.valueOf(((Number) opt2).longValue()); } else { opt = opt2 instanceof String ? StringsKt.toLongOrNull((String) opt2) : null; } return (Long) opt; }
 
     /** Returns the value only when it is positive. */
-    public static Long positiveMs(JSONObject jsonObject, String str) { Long l = optLongOrNull(jsonObject, str); return (l == null || l.longValue() <= 0) ? null : l; }
+    public static Long positiveMs(JSONObject jsonObject, String key) { Long l = optLongOrNull(jsonObject, key); return (l == null || l.longValue() <= 0) ? null : l; }
 
     /** Null means absent, JSON-null or not a string. */
-    public static String str(JSONObject jsonObject, String str) { Object opt; if (jsonObject.isNull(str) || (opt = jsonObject.opt(str)) == null) return null; return opt instanceof String ? (String) opt : null; }
+    public static String str(JSONObject jsonObject, String key) { Object opt; if (jsonObject.isNull(key) || (opt = jsonObject.opt(key)) == null) return null; return opt instanceof String ? (String) opt : null; }
 }
