@@ -8,21 +8,21 @@ public final class InstanceManagerHandler implements MessageHandler {
   public final int index;
   public final AndroidWebkitLibraryPigeonInstanceManager manager;
 
-  public InstanceManagerHandler(AndroidWebkitLibraryPigeonInstanceManager androidWebkitLibraryPigeonInstanceManager, int i) {
-    this.index = i;
+  public InstanceManagerHandler(AndroidWebkitLibraryPigeonInstanceManager androidWebkitLibraryPigeonInstanceManager, int index) {
+    this.index = index;
     this.manager = androidWebkitLibraryPigeonInstanceManager;
   }
 
   @Override // messaging.MessageHandler
-  public final void onMessage(Object obj, MessageReply reply) {
+  public final void onMessage(Object message, MessageReply reply) {
     // 0 has its own route; every other index takes the second. Both receive the manager, not an
     // API object.
     switch (this.index) {
       case 0:
-        AndroidWebkitLibraryPigeonInstanceManagerApi.Companion.a(this.manager, obj, reply);
+        AndroidWebkitLibraryPigeonInstanceManagerApi.Companion.a(this.manager, message, reply);
         return;
       default:
-        AndroidWebkitLibraryPigeonInstanceManagerApi.Companion.b(this.manager, obj, reply);
+        AndroidWebkitLibraryPigeonInstanceManagerApi.Companion.b(this.manager, message, reply);
         return;
     }
   }

@@ -29,9 +29,9 @@ public final class JsResultCallback implements Function1<Object, Object> {
     }
   }
 
-  public JsResultCallback(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, JsResult jsResult, int i) {
-    this.index = i;
-    this.owner = webChromeClientImpl;
+  public JsResultCallback(WebChromeClientProxyApi.WebChromeClientImpl owner, JsResult jsResult, int index) {
+    this.index = index;
+    this.owner = owner;
     this.result = jsResult;
   }
 }

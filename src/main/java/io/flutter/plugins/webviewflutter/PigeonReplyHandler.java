@@ -12,8 +12,8 @@ public final class PigeonReplyHandler implements ReplyCallback {
   public final int index;
   public final Function1 callback;
 
-  public PigeonReplyHandler(int i, Function1 callback) {
-    this.index = i;
+  public PigeonReplyHandler(int index, Function1 callback) {
+    this.index = index;
     this.callback = callback;
   }
 

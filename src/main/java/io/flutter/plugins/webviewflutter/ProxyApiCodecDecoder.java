@@ -12,9 +12,9 @@ public final class ProxyApiCodecDecoder implements Function1<Object, Object> {
   public final int index;
   public final Object source;
 
-  public ProxyApiCodecDecoder(int i, Object obj) {
-    this.index = i;
-    this.source = obj;
+  public ProxyApiCodecDecoder(int index, Object source) {
+    this.index = index;
+    this.source = source;
   }
 
   /**

@@ -8,8 +8,8 @@ public final class ValueCallbackAdapter implements ValueCallback {
   public final int index;
   public final Function1 callback;
 
-  public ValueCallbackAdapter(int i, Function1 callback) {
-    this.index = i;
+  public ValueCallbackAdapter(int index, Function1 callback) {
+    this.index = index;
     this.callback = callback;
   }
 

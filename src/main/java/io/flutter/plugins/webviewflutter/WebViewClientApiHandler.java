@@ -8,21 +8,21 @@ public final class WebViewClientApiHandler implements MessageHandler {
   public final int index;
   public final PigeonApiWebViewClient client;
 
-  public WebViewClientApiHandler(PigeonApiWebViewClient pigeonApiWebViewClient, int i) {
-    this.index = i;
+  public WebViewClientApiHandler(PigeonApiWebViewClient pigeonApiWebViewClient, int index) {
+    this.index = index;
     this.client = pigeonApiWebViewClient;
   }
 
   @Override // messaging.MessageHandler
-  public final void onMessage(Object obj, MessageReply reply) {
+  public final void onMessage(Object message, MessageReply reply) {
     // Only 0 has its own route. Every other index, including negatives and large values, goes to
     // the default.
     switch (this.index) {
       case 0:
-        PigeonApiWebViewClient.Companion.a(this.client, obj, reply);
+        PigeonApiWebViewClient.Companion.a(this.client, message, reply);
         return;
       default:
-        PigeonApiWebViewClient.Companion.b(this.client, obj, reply);
+        PigeonApiWebViewClient.Companion.b(this.client, message, reply);
         return;
     }
   }

@@ -12,11 +12,11 @@ public final class WebViewClientRunnable implements Runnable {
   public final WebView view;
   public final String url;
 
-  public WebViewClientRunnable(WebViewClientProxyApi.WebViewClientImpl webViewClientImpl, WebView webView, String str, int i) {
-    this.index = i;
-    this.owner = webViewClientImpl;
+  public WebViewClientRunnable(WebViewClientProxyApi.WebViewClientImpl owner, WebView webView, String url, int index) {
+    this.index = index;
+    this.owner = owner;
     this.view = webView;
-    this.url = str;
+    this.url = url;
   }
 
   @Override
