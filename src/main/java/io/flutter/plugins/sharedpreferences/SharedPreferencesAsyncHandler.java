@@ -15,60 +15,60 @@ public final class SharedPreferencesAsyncHandler implements MessageHandler {
   /**
    * Arguments are api first, then index. UrlLauncherHandler takes them in the opposite order.
    */
-  public SharedPreferencesAsyncHandler(SharedPreferencesAsyncApi sharedPreferencesAsyncApi, int i) {
-    this.index = i;
+  public SharedPreferencesAsyncHandler(SharedPreferencesAsyncApi sharedPreferencesAsyncApi, int index) {
+    this.index = index;
     this.api = sharedPreferencesAsyncApi;
   }
 
   @Override // messaging.MessageHandler
-  public final void onMessage(Object obj, MessageReply reply) {
+  public final void onMessage(Object message, MessageReply reply) {
     switch (this.index) {
       case 0:
-        SharedPreferencesAsyncApi.Companion.e(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.e(this.api, message, reply);
         return;
       case 1:
-        SharedPreferencesAsyncApi.Companion.b(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.b(this.api, message, reply);
         return;
       case 2:
-        SharedPreferencesAsyncApi.Companion.f(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.f(this.api, message, reply);
         return;
       case 3:
-        SharedPreferencesAsyncApi.Companion.m(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.m(this.api, message, reply);
         return;
       case 4:
-        SharedPreferencesAsyncApi.Companion.j(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.j(this.api, message, reply);
         return;
       case 5:
-        SharedPreferencesAsyncApi.Companion.d(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.d(this.api, message, reply);
         return;
       case 6:
-        SharedPreferencesAsyncApi.Companion.i(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.i(this.api, message, reply);
         return;
       case 7:
-        SharedPreferencesAsyncApi.Companion.a(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.a(this.api, message, reply);
         return;
       case 8:
-        SharedPreferencesAsyncApi.Companion.n(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.n(this.api, message, reply);
         return;
       case 9:
-        SharedPreferencesAsyncApi.Companion.l(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.l(this.api, message, reply);
         return;
       case 10:
-        SharedPreferencesAsyncApi.Companion.o(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.o(this.api, message, reply);
         return;
       case 11:
-        SharedPreferencesAsyncApi.Companion.p(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.p(this.api, message, reply);
         return;
       case 12:
-        SharedPreferencesAsyncApi.Companion.c(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.c(this.api, message, reply);
         return;
       case 13:
-        SharedPreferencesAsyncApi.Companion.g(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.g(this.api, message, reply);
         return;
       // Reached for 14 and for any value outside 0 to 13, negatives included. Existing indices
       // keep their routes only while case numbers stay put.
       default:
-        SharedPreferencesAsyncApi.Companion.h(this.api, obj, reply);
+        SharedPreferencesAsyncApi.Companion.h(this.api, message, reply);
         return;
     }
   }
