@@ -21,23 +21,23 @@ public final class VideoPlayerLookup implements VideoPlayerPlugin.KeyForAssetFn,
   }
 
   /**
-   * The package name (str2) goes before the asset (str). With "/" as separator, get("clip.mp4",
+   * The packageName goes before the asset. With "/" as separator, get("clip.mp4",
    * "demo") resolves "packages/demo/clip.mp4".
    */
   @Override // io.flutter.plugins.videoplayer.VideoPlayerPlugin.KeyForAssetAndPackageName
-  public final String get(String str, String str2) {
+  public final String get(String asset, String packageName) {
     StringBuilder sb = new StringBuilder("packages");
     sb.append(File.separator);
-    sb.append(str2);
+    sb.append(packageName);
     String separator = File.separator;
     sb.append(separator);
-    sb.append(str);
+    sb.append(asset);
     return ((AssetKeyResolver) this.source).resolveKey(sb.toString());
   }
 
   @Override // io.flutter.plugins.videoplayer.VideoPlayerPlugin.KeyForAssetFn
-  public final String get(String str) {
-    return ((AssetKeyResolver) this.source).resolveKey(str);
+  public final String get(String asset) {
+    return ((AssetKeyResolver) this.source).resolveKey(asset);
   }
 
   /**
@@ -45,7 +45,7 @@ public final class VideoPlayerLookup implements VideoPlayerPlugin.KeyForAssetFn,
    * LongSparseArray.
    */
   @Override // io.flutter.plugins.videoplayer.platformview.PlatformVideoViewFactory.VideoPlayerProvider
-  public final VideoPlayer getVideoPlayer(Long l) {
-    return (VideoPlayer) ((LongSparseArray) this.source).get(l.longValue());
+  public final VideoPlayer getVideoPlayer(Long playerId) {
+    return (VideoPlayer) ((LongSparseArray) this.source).get(playerId.longValue());
   }
 }
