@@ -6,9 +6,9 @@ public final class Camera2CameraControlMessageHandler implements ne.b_2 {
   public final int kind;
   public final PigeonApiCamera2CameraControl control;
 
-  public Camera2CameraControlMessageHandler(PigeonApiCamera2CameraControl _control, int kind) {
+  public Camera2CameraControlMessageHandler(PigeonApiCamera2CameraControl control, int kind) {
     this.kind = kind;
-    this.control = _control;
+    this.control = control;
   }
 
   @Override

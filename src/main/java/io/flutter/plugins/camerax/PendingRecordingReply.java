@@ -6,8 +6,8 @@ public final class PendingRecordingReply implements ReplyCallback {
   public final int index;
   public final GeneratedCameraXLibrary.PendingRecordingFlutterApi.Reply reply;
 
-  public PendingRecordingReply(GeneratedCameraXLibrary.PendingRecordingFlutterApi.Reply reply, int i) {
-    this.index = i;
+  public PendingRecordingReply(GeneratedCameraXLibrary.PendingRecordingFlutterApi.Reply reply, int index) {
+    this.index = index;
     this.reply = reply;
   }
 

@@ -29,22 +29,22 @@ public final class UrlLauncherHandler implements MessageHandler, UrlLauncher.Int
   }
 
   @Override // messaging.MessageHandler
-  public void onMessage(Object obj, MessageReply reply) {
+  public void onMessage(Object message, MessageReply reply) {
     switch (index) {
       case 0:
-        UrlLauncherApi.Companion.d((UrlLauncherApi) this.delegate, obj, reply);
+        UrlLauncherApi.Companion.d((UrlLauncherApi) this.delegate, message, reply);
         return;
       case 1:
-        UrlLauncherApi.Companion.b((UrlLauncherApi) this.delegate, obj, reply);
+        UrlLauncherApi.Companion.b((UrlLauncherApi) this.delegate, message, reply);
         return;
       case 2:
-        UrlLauncherApi.Companion.e((UrlLauncherApi) this.delegate, obj, reply);
+        UrlLauncherApi.Companion.e((UrlLauncherApi) this.delegate, message, reply);
         return;
       case 3:
-        UrlLauncherApi.Companion.a((UrlLauncherApi) this.delegate, obj, reply);
+        UrlLauncherApi.Companion.a((UrlLauncherApi) this.delegate, message, reply);
         return;
       default:
-        UrlLauncherApi.Companion.f((UrlLauncherApi) this.delegate, obj, reply);
+        UrlLauncherApi.Companion.f((UrlLauncherApi) this.delegate, message, reply);
         return;
     }
   }
