@@ -143,9 +143,9 @@ public class PluginHandler implements MethodCallHandler, Producer, Executable, F
      * Type 11 holds a HeadersBuilder, 17 and 18 hold device quirks, and any other value holds an
      * empty ArrayDeque that recycle uses as a pool of buffer slots.
      */
-    public PluginHandler(int i) {
-        this.type = i;
-        switch (i) {
+    public PluginHandler(int type) {
+        this.type = type;
+        switch (type) {
             case 11:
                 this.target = new HeadersBuilder(9, false);
                 return;
@@ -210,17 +210,17 @@ public class PluginHandler implements MethodCallHandler, Producer, Executable, F
      * This delegates to type 11 so that target is a HeadersBuilder before addHeader casts it.
      * Session is added only when one is given.
      */
-    public PluginHandler(String str, String str2, int i) {
+    public PluginHandler(String userAgent, String session, int cseq) {
         this(11);
-        addHeader("User-Agent", str);
-        addHeader("CSeq", String.valueOf(i));
-        if (str2 != null) {
-            addHeader("Session", str2);
+        addHeader("User-Agent", userAgent);
+        addHeader("CSeq", String.valueOf(cseq));
+        if (session != null) {
+            addHeader("Session", session);
         }
     }
 
-    public PluginHandler(int i, boolean z) {
-        this.type = i;
+    public PluginHandler(int type, boolean z) {
+        this.type = type;
     }
 
     /**
