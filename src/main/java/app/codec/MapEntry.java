@@ -13,12 +13,12 @@ public final class MapEntry extends BaseMapEntry {
      * The key is captured at construction and never changes. The index is only a cached hint and
      * may go stale.
      */
-    public MapEntry(CompactMap compactMap, int i) {
+    public MapEntry(CompactMap compactMap, int index) {
         super(0);
         this.owner = compactMap;
         Object obj = CompactMap.NOT_FOUND;
-        this.key = compactMap.keys()[i];
-        this.index = i;
+        this.key = compactMap.keys()[index];
+        this.index = index;
     }
 
     // Looks the key up again when the map has changed since the index was taken.

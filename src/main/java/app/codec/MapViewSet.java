@@ -15,8 +15,8 @@ public final class MapViewSet extends AbstractSet {
     public final int mode;
     public final CompactMap map;
 
-    public MapViewSet(CompactMap compactMap, int i) {
-        this.mode = i;
+    public MapViewSet(CompactMap compactMap, int mode) {
+        this.mode = mode;
         this.map = compactMap;
     }
 

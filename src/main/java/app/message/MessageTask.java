@@ -42,9 +42,9 @@ public final class MessageTask implements Runnable {
     public final int param;
     public final Object value;
 
-    public MessageTask(Object obj, int param, int type) {
+    public MessageTask(Object value, int param, int type) {
         this.type = type;
-        this.value = obj;
+        this.value = value;
         this.param = param;
     }
 

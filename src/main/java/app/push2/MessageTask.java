@@ -155,10 +155,10 @@ public final class MessageTask implements Runnable {
      * The argument order is swapped: obj goes into second and obj2 into first. The boolean is
      * never read.
      */
-    public MessageTask(Object obj, Object obj2, int id, boolean z) {
+    public MessageTask(Object second, Object first, int id, boolean z) {
         this.kind = id;
-        this.second = obj;
-        this.first = obj2;
+        this.second = second;
+        this.first = first;
     }
 
     /**
