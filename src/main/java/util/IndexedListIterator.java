@@ -21,8 +21,8 @@ public final class IndexedListIterator extends ReadOnlyIterator implements ListI
         this.list = list;
     }
 
-    public final Object elementAt(int i) {
-        return this.list.get(i);
+    public final Object elementAt(int index) {
+        return this.list.get(index);
     }
 
     @Override // java.util.ListIterator, java.util.Iterator

@@ -89,41 +89,41 @@ public abstract class NalUnitParser {
     }
 
     /**
-     * Returns the index of the 00 00 01 at or after i, or the limit if none; every byte skipped
+     * Returns the index of the 00 00 01 at or after position, or the limit if none; every byte skipped
      * must be zero or the check fails.
      */
-    public static int findStartCode(int i, ByteBuffer byteBuffer) {
+    public static int findStartCode(int position, ByteBuffer byteBuffer) {
         while (true) {
-            if (i > byteBuffer.limit() - 4) {
+            if (position > byteBuffer.limit() - 4) {
                 break;
             }
-            int word = byteBuffer.getInt(i);
+            int word = byteBuffer.getInt(position);
             if ((word & ~0xff) == 256) {
-                return i;
+                return position;
             }
             boolean valid = true;
             Checks.checkCondition("Invalid Nal units", (word & ~0xff) == 0);
             // For 00 00 00 01 the three-byte code begins one byte later.
             if ((word & 255) == 1) {
-                return i + 1;
+                return position + 1;
             }
             if ((word & 255) != 0) {
                 valid = false;
             }
             Checks.checkCondition("Invalid Nal units", valid);
-            i++;
+            position++;
         }
-        if (i > byteBuffer.limit() - 3) {
-            while (i < byteBuffer.limit()) {
-                Checks.checkCondition("Invalid NAL units", byteBuffer.get(i) == 0);
-                i++;
+        if (position > byteBuffer.limit() - 3) {
+            while (position < byteBuffer.limit()) {
+                Checks.checkCondition("Invalid NAL units", byteBuffer.get(position) == 0);
+                position++;
             }
             return byteBuffer.limit();
         }
-        Checks.checkCondition("Invalid NAL units", byteBuffer.getShort(i) == 0);
-        byte b = byteBuffer.get(i + 2);
+        Checks.checkCondition("Invalid NAL units", byteBuffer.getShort(position) == 0);
+        byte b = byteBuffer.get(position + 2);
         if (b == 1) {
-            return i;
+            return position;
         }
         Checks.checkCondition("Invalid NAL units", b == 0);
         return byteBuffer.limit();

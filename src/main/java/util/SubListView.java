@@ -25,9 +25,9 @@ public final class SubListView extends FixedList {
     }
 
     @Override // java.util.List
-    public final Object get(int i) {
-        IndexChecks.checkElement(i, this.length);
-        return this.parent.get(i + this.offset);
+    public final Object get(int index) {
+        IndexChecks.checkElement(index, this.length);
+        return this.parent.get(index + this.offset);
     }
 
     @Override // java.util.Collection, java.util.List
