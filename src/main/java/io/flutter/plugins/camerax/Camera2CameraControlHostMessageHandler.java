@@ -2,12 +2,12 @@ package io.flutter.plugins.camerax;
 
 import hd.d_2;
 
-public final class Camera2CameraControlHostApiMessageHandler implements ne.b_2 {
+public final class Camera2CameraControlHostMessageHandler implements ne.b_2 {
   public final int operation;
 
   public final GeneratedCameraXLibrary.Camera2CameraControlHostApi api;
 
-  public Camera2CameraControlHostApiMessageHandler(
+  public Camera2CameraControlHostMessageHandler(
       GeneratedCameraXLibrary.Camera2CameraControlHostApi api, int operation) {
     this.operation = operation;
 
