@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
+import java.util.Objects;
 
 import destination.Encoding;
 import encoder.Encoder;
@@ -47,7 +48,7 @@ public final class LogUploader implements FirelogSink {
         Class<LogRecord> cls = LogRecord.class;
         Transport transport = (Transport) this.provider.get();
         // Throws NullPointerException here when config is null.
-        this.config.getClass();
+        Objects.requireNonNull(this.config);
         HandlerTable handlerTable = HandlerTable.FIRST;
         NetworkRequest networkRequest = (NetworkRequest) channelManager.b;
         ((RequestOptions) channelManager.c).enabled = false;

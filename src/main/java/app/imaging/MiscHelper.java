@@ -192,10 +192,10 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
     */
    public static t2_2 resolveResolutionSetting(int cameraId, Size size, n0.n_2 config, int transientBetSettings, q2_2 sessionConfigAdjustment, n2_2 priorityStream) {
       LinkedHashMap CAMERA_ID_S1440P_SIZE_MAP = config.f;
-      // getClass() acts as a null check: a null argument throws NullPointerException here.
-      size.getClass();
-      sessionConfigAdjustment.getClass();
-      priorityStream.getClass();
+      // requireNonNull is a null check: a null argument throws NullPointerException here.
+      Objects.requireNonNull(size);
+      Objects.requireNonNull(sessionConfigAdjustment);
+      Objects.requireNonNull(priorityStream);
       r2_2 configInfo = r2_2.PRIV;
       // Camera IDs with no mapping fall back to PRIV.
       r2_2 mappedInfo = (r2_2) t2_2.h.get(cameraId);
@@ -380,7 +380,7 @@ public class MiscHelper implements b0_2, ne.o_2, od.m_2, q0.e_2, q5.a_2, d7.m_2,
    public static t2_2 createSetting(r2_2 configInfo, p2_2 resolution, n2_2 priorityStream) {
       Objects.requireNonNull(configInfo);
       Objects.requireNonNull(resolution);
-      priorityStream.getClass();
+      Objects.requireNonNull(priorityStream);
       return new t2_2(configInfo, resolution, priorityStream);
    }
 

@@ -19,6 +19,7 @@ import init.InitListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import provider.AppIdProvider;
 
@@ -156,7 +157,7 @@ public final class MessageTask implements Runnable {
                 int size = list.size();
                 if (this.param != 1) {
                     for (int index = 0; index < size; index++) {
-                        ((InitListener) list.get(index)).getClass();
+                        Objects.requireNonNull((InitListener) list.get(index));
                     }
                     return;
                 } else {

@@ -10,6 +10,7 @@ import app.log.Logger2;
 import app.push.PushBaseTask;
 
 import app.network.Task;
+import java.util.Objects;
 
 public class MessageHandler extends Handler {
     public final int kind;
@@ -99,11 +100,11 @@ public class MessageHandler extends Handler {
                 return;
             case 2:
                 // This cast is unchecked, so a non-Task obj throws ClassCastException. For what 0,
-                // getClass only acts as a null check.
+                // requireNonNull only acts as a null check.
                 Task task = (Task) message.obj;
                 int what = message.what;
                 if (what == 0) {
-                    task.getClass();
+                    Objects.requireNonNull(task);
                 } else if (what == 1) {
                     task.onFinish();
                 }

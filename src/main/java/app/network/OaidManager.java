@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.Objects;
 
 import util.ge_2;
 import util.pa_2;
@@ -1398,7 +1399,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
         // Authorization is added only when client.n is set. If producing it throws z2.e0_2, the
         // error is reported to the client and the request is still built without that header.
         if (client.n != null) {
-            client.j.getClass();
+            Objects.requireNonNull(client.j);
             try {
                 headersBuilder.g("Authorization", client.n.c(client.j, uri, method));
             } catch (z2.e0_2 e) {
@@ -1534,7 +1535,7 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
 
     // Resends the last request with its custom headers and a new sequence number.
     public void retransmitLastRequest() {
-        ((s3.c0_2) first).getClass();
+        Objects.requireNonNull((s3.c0_2) first);
         // Rebuilds the last request sent. CSeq, User-Agent, Session and Authorization are dropped,
         // and every other header is copied with its value. buildRequest then assigns a new
         // sequence number, uses client.k as the session id, and adds authorization again when
@@ -1557,10 +1558,10 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
     }
 
     public void sendRequest(s3.c0_2 request) {
-        // CSeq must be present and numeric. A missing header fails at getClass with
+        // CSeq must be present and numeric. A missing header fails at requireNonNull with
         // NullPointerException; a non-numeric one fails with NumberFormatException.
         String cseq = request.c.b("CSeq");
-        cseq.getClass();
+        Objects.requireNonNull(cseq);
         int sequenceNumber = Integer.parseInt(cseq);
         s3.n_2 client = (s3.n_2) second;
         SparseArray pendingRequests = client.f;
@@ -1634,10 +1635,10 @@ public final class OaidManager implements m_2, sd.b_2, f2.c_2, l8.b_2, e4.j, uh,
     }
 
     /**
-     * A null sequence fails at getClass; the returned list is read-only.
+     * A null sequence fails at requireNonNull; the returned list is read-only.
      */
     public List splitToList(CharSequence sequence) {
-        sequence.getClass();
+        Objects.requireNonNull(sequence);
         da.c_2 matcher = (da.c_2) ((b1.d_2) second).b;
         da.n_2 parts = new da.n_2(this, sequence, matcher);
         ArrayList list = new ArrayList<>();

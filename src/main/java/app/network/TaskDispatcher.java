@@ -3,6 +3,7 @@ package app.network;
 import android.os.Looper;
 
 import app.messaging.MessageHandler;
+import java.util.Objects;
 
 public final class TaskDispatcher {
     public final boolean daemon;
@@ -29,7 +30,7 @@ public final class TaskDispatcher {
             workerThread.start();
         }
         TaskQueueThread taskQueueThread = workerThread;
-        taskQueueThread.getClass();
+        Objects.requireNonNull(taskQueueThread);
         try {
             taskQueueThread.taskQueue.add(task);
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.Objects;
 
 import logging.Logger2;
 
@@ -26,7 +27,7 @@ public final class TaskQueueThread extends Thread {
         while (!dispatcher.quit) {
             try {
                 Task task = taskQueue.poll(timeoutSeconds, TimeUnit.SECONDS);
-                dispatcher.getClass();
+                Objects.requireNonNull(dispatcher);
                 if (task != null) {
                     try {
                         Handler handler = dispatcher.handler;

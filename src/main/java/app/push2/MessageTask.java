@@ -62,6 +62,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.Objects;
 
 import app.push.ExecutorCallback;
 
@@ -187,7 +188,7 @@ public final class MessageTask implements Runnable {
                 Logger2.miuiDebug = true;
             }
             Logger2.log("sdk_version = 6_0_1-C");
-            OaidManager.getInstance(context).getClass();
+            Objects.requireNonNull(OaidManager.getInstance(context));
             // reading the holder initializes the shared thread pool
             ThreadPoolExecutor executor = ExecutorHolder.executor;
             boolean debuggable;

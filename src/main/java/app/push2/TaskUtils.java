@@ -17,6 +17,7 @@ import runnable.IndexedRunnable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import java.util.Objects;
 
 import util.DirectExecutors;
 import util.Futures;
@@ -38,11 +39,11 @@ public abstract class TaskUtils {
     }
 
     /**
-     * getClass() serves as a null check, so a null callback fails here rather than later on the
+     * requireNonNull serves as a null check, so a null callback fails here rather than later on the
      * executor thread.
      */
     public static void addCallback(ListenableFuture listenableFuture, FutureCallback futureCallback, Executor executor) {
-    	futureCallback.getClass();
+    	Objects.requireNonNull(futureCallback);
         listenableFuture.addListener(new MessageTask(0, listenableFuture, futureCallback), executor);
     }
 
@@ -92,9 +93,9 @@ public abstract class TaskUtils {
      * listener has no cancellationRegistry, no cancel hook is added.
      */
     public static void addCancelCallback(boolean propagateCancellation, ListenableFuture listenableFuture, ResultListener resultListener, ExecutorType executor) {
-        listenableFuture.getClass();
-        resultListener.getClass();
-        executor.getClass();
+        Objects.requireNonNull(listenableFuture);
+        Objects.requireNonNull(resultListener);
+        Objects.requireNonNull(executor);
         addCallback(listenableFuture, new PluginHandler(10, resultListener), executor);
         if (propagateCancellation) {
             IndexedRunnable runnable = new IndexedRunnable(26, listenableFuture);
@@ -122,7 +123,7 @@ public abstract class TaskUtils {
      */
     public static ListenableFuture nonCancellationPropagating(ListenableFuture listenableFuture) {
 
-        listenableFuture.getClass();
+        Objects.requireNonNull(listenableFuture);
         if(listenableFuture.isDone()){
             return listenableFuture;
         }

@@ -12,6 +12,7 @@ import h0.g0_2;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,12 +66,12 @@ public final class CameraPipeInitializer implements Function0<Object> {
                     a0.b0_2 cameraPipe = (a0.b0_2) ((kotlin.Lazy) dependencies.a).getValue();
                     s.e_2 pipeConfig = (s.e_2) dependencies.e;
                     g0_2 settings = (g0_2) dependencies.d;
-                    // Calling getClass on a null reference throws NullPointerException, so these
+                    // requireNonNull on a null reference throws NullPointerException, so these
                     // three lines stop the build before a component is made with a missing pipe,
                     // interop or config.
-                    cameraPipe.getClass();
-                    interop.getClass();
-                    pipeConfig.getClass();
+                    Objects.requireNonNull(cameraPipe);
+                    Objects.requireNonNull(interop);
+                    Objects.requireNonNull(pipeConfig);
                     jg.c_2 component = new jg.c_2();
                     component.a = context;
                     component.b = threads;
@@ -106,7 +107,7 @@ public final class CameraPipeInitializer implements Function0<Object> {
                         Context appContext = q0.g_2.a(context);
                         // Throws NullPointerException here if no application context was resolved,
                         // before any pipe config is built.
-                        appContext.getClass();
+                        Objects.requireNonNull(appContext);
                         Executor executor = threads.a;
                         r0.f_2 dispatcher = new r0.f_2(executor);
                         a0.a0_2 threadConfig = new a0.a0_2(dispatcher, 119);

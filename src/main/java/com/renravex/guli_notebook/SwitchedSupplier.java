@@ -52,6 +52,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Objects;
 
 import app.codec.ListFactory;
 
@@ -321,7 +322,7 @@ public final class SwitchedSupplier implements Function0<Object> {
                         // receiver for a static method.
                         Object value = method.invoke(systemProperties, new Object[]{"ro.build.backported_fixes.alias_bitset.long_list", ""});
                         // a null value keeps the empty default
-                        value.getClass();
+                        Objects.requireNonNull(value);
                         backportedFixAliases = (String) value;
                     } catch (Exception e) {
                     }

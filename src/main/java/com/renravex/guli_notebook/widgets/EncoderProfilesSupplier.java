@@ -56,7 +56,7 @@ public final class EncoderProfilesSupplier implements kotlin.jvm.functions.Funct
                 h0.v_2 source = (h0.v_2) this.target;
                 int requested = this.mode;
                 d0_2 config = (d0_2) this.config;
-                source.getClass();
+                Objects.requireNonNull(source);
                 f0_2 cameraInfo = (f0_2) source;
                 // Any mode other than 2 is normalised to 1, so only the values 1 and 2 ever reach
                 // the provider and the result.
@@ -65,9 +65,9 @@ public final class EncoderProfilesSupplier implements kotlin.jvm.functions.Funct
                 } else {
                     i = 2;
                 }
-                config.getClass();
+                Objects.requireNonNull(config);
                 d1_2 provider = cameraInfo.P();
-                provider.getClass();
+                Objects.requireNonNull(provider);
                 // Mode 1 builds a layered provider. Mode 2 keeps the original provider unless
                 // cameraInfo.y() is false, in which case d1_2.a replaces it.
                 if (i != 2) {
@@ -131,11 +131,11 @@ public final class EncoderProfilesSupplier implements kotlin.jvm.functions.Funct
                     // second g1.b_2, then o1.c_2. Each layer wraps the one before it, so
                     // reordering changes which layer sees which results.
                     c2_2 sharedState = j1.a_2.a;
-                    sharedState.getClass();
+                    Objects.requireNonNull(sharedState);
                     o1.b_2 wrapped = new o1.b_2(provider, sharedState, cameraInfo, config);
                     g1.b_2 filtered = new g1.b_2(wrapped, sharedState);
                     Set keys = cameraInfo.b();
-                    keys.getClass();
+                    Objects.requireNonNull(keys);
                     // The extra layer is added at most once, because the loop stops at the first
                     // key with a equal to 3 and b equal to 10.
                     if (!keys.isEmpty()) {

@@ -7,6 +7,7 @@ import c3.m0_2;
 
 import java.nio.ByteBuffer;
 import java.util.List;
+import java.util.Objects;
 
 import m.q2_2;
 
@@ -54,7 +55,7 @@ public final class MediaEncodeTask implements kotlin.jvm.functions.Function0<Obj
                 // In this branch encoder.c must be a q2_2, and in the default branch a MediaMuxer.
                 // Otherwise the cast throws ClassCastException.
                 q2_2 writer = (q2_2) encoder.c;
-                writer.getClass();
+                Objects.requireNonNull(writer);
                 p0_2.p(writer.a);
                 try {
                     // the call below can throw this checked exception without declaring it
@@ -62,7 +63,7 @@ public final class MediaEncodeTask implements kotlin.jvm.functions.Function0<Obj
                         throw (o5.g_2) null;
                     }
                     o5.e_2 sink = (o5.e_2) writer.d;
-                    bufferInfo.getClass();
+                    Objects.requireNonNull(bufferInfo);
                     long presentationTimeUs = bufferInfo.presentationTimeUs;
                     int size = bufferInfo.size;
                     int flags = bufferInfo.flags;
@@ -90,7 +91,7 @@ public final class MediaEncodeTask implements kotlin.jvm.functions.Function0<Obj
                 ByteBuffer byteBuffer = (ByteBuffer) node;
                 MediaCodec.BufferInfo bufferInfo = (MediaCodec.BufferInfo) snap;
                 MediaMuxer mediaMuxer = (MediaMuxer) encoder.c;
-                mediaMuxer.getClass();
+                Objects.requireNonNull(mediaMuxer);
                 // position is used as the muxer track index, and the buffer info is passed on
                 // unchanged.
                 mediaMuxer.writeSampleData(position, byteBuffer, bufferInfo);

@@ -11,6 +11,7 @@ import i8.f_2;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,56 +50,56 @@ public final class WidgetActionMapper implements Function1 {
                     return String.valueOf(obj);
                 }
                 return kotlin.collections.ArraysKt.joinToString((Object[]) obj, ", ", "[", "]", -1, "...", (kotlin.jvm.functions.Function1) new WidgetActionMapper(3));
-            // getClass() here serves only to throw NullPointerException on a null argument. The
+            // requireNonNull here serves only to throw NullPointerException on a null argument. The
             // value itself is never read.
             case 4:
-                ((List) obj).getClass();
+                Objects.requireNonNull((List) obj);
                 return unitResult;
             case 5:
                 Void ignored = (Void) obj;
                 return d1.h_2.b;
             case 6:
-                ((String) obj).getClass();
+                Objects.requireNonNull((String) obj);
                 return "?";
             case 7:
                 f_2 sortOrder = (f_2) obj;
-                sortOrder.getClass();
+                Objects.requireNonNull(sortOrder);
                 // b set to true gives the lowercase "asc" and false gives "desc". Case 8 builds
                 // the same kind of pair in uppercase.
                 String direction = sortOrder.b ? "asc" : "desc";
                 return gf.a_2.g(sortOrder.a, " ", direction);
             case 8:
                 // Both the "column" and "isAsc" entries must be present. A missing key fails at
-                // its getClass() with NullPointerException, and an isAsc that is not a Boolean
+                // its requireNonNull with NullPointerException, and an isAsc that is not a Boolean
                 // throws ClassCastException.
-                obj.getClass();
+                Objects.requireNonNull(obj);
                 Map map = (Map) obj;
                 Object columnValue = map.get("column");
-                columnValue.getClass();
+                Objects.requireNonNull(columnValue);
                 String column = (String) columnValue;
                 Object ascValue = map.get("isAsc");
-                ascValue.getClass();
+                Objects.requireNonNull(ascValue);
                 boolean isAsc = ((Boolean) ascValue).booleanValue();
                 String order = isAsc ? "ASC" : "DESC";
                 return gf.a_2.g(column, " ", order);
             case 9:
                 String text = (String) obj;
-                text.getClass();
+                Objects.requireNonNull(text);
                 return "?";
             case 10:
                 String otherText = (String) obj;
-                otherText.getClass();
+                Objects.requireNonNull(otherText);
                 return "?";
             case 11:
                 String name = (String) obj;
                 j8.d_2 holder = j8.e_2.a;
-                name.getClass();
+                Objects.requireNonNull(name);
                 return "?";
             case 12:
                 return gf.a_2.e((Integer) obj, "media_type = ");
             case 13:
                 v2_2 state = (v2_2) obj;
-                state.getClass();
+                Objects.requireNonNull(state);
                 return state.i;
             case 14:
                 o1_2 skipped = (o1_2) obj;
@@ -112,7 +113,7 @@ public final class WidgetActionMapper implements Function1 {
                 }
                 return result;
             case 16:
-                ((l0_2) obj).getClass();
+                Objects.requireNonNull((l0_2) obj);
                 return Boolean.TRUE;
             case 17:
                 // The Throwable is never inspected. This branch and the next log only when Logger.isDebugEnabled
@@ -129,7 +130,7 @@ public final class WidgetActionMapper implements Function1 {
                 }
                 return unitResult;
             default:
-                ((o1_2) obj).getClass();
+                Objects.requireNonNull((o1_2) obj);
                 return unitResult;
         }
     }

@@ -7,6 +7,7 @@ import h0.w2_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,14 +43,14 @@ public final class WidgetResultForwarder implements Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) p0;
-                // getClass() makes a null list or barcode throw at once instead of later.
-                list.getClass();
+                // requireNonNull makes a null list or barcode throw at once instead of later.
+                Objects.requireNonNull(list);
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList(ve.l_2.i(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Barcode barcode = (Barcode) it.next();
-                    barcode.getClass();
+                    Objects.requireNonNull(barcode);
                     // Each Barcode is converted in order, and the callback receives a fresh list,
                     // not the original.
                     arrayList.add(yd.r_2.c(barcode));
