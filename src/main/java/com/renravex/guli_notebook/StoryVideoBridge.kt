@@ -190,7 +190,7 @@ internal object StoryVideoBridge {
             var audioFormat: MediaFormat? = null
             var audioExtractor: MediaExtractor? = null
             // A missing or unreadable audio file is only logged, and the export goes on as video
-            // only. The extractor is released when it has no `audio/` track.
+            // only. The extractor is released when it has no `audio/` track or cannot be read.
             if (audio != null && File(audio).exists()) {
                 var failure: Throwable? = null
                 var opened: MediaExtractor? = null
