@@ -2,4 +2,6 @@
 package app.components;
 
 public interface ProviderQueue {
+    /** Hands the provider to the handlers that waited for it. */
+    void handle(app.inject.ProviderResult provider);
 }

@@ -724,7 +724,7 @@ class PushTaskRunnable : Runnable {
                 holder.state = result
             }
             // the pending queue must still be present at this point
-            queue!!
+            queue!!.handle(result)
             return
         }
         val message = "provide() can be called only once."
