@@ -57,8 +57,12 @@ class TaskRunner(
     @JvmField val second: Any?,
 ) : Runnable {
 
-    // The third argument is not kept.
-    constructor(owner: a1_2?, format: z2.p_2?, evaluation: g3.d_2?) : this(11, owner, format)
+    /** The decoder reuse evaluation that kind 11 reports with the new format. */
+    private var evaluation: g3.d_2? = null
+
+    constructor(owner: a1_2?, format: z2.p_2?, evaluation: g3.d_2?) : this(11, owner, format) {
+        this.evaluation = evaluation
+    }
 
     /**
      * Argument order differs from the primary constructor: the context becomes first and kind
@@ -201,7 +205,8 @@ class TaskRunner(
                 val info = m0_2.a
                 listener.a.S = format
                 val collector = listener.a.t
-                collector.l(collector.k(), 1017, h3.c_2(28))
+                val eventTime = collector.k()
+                collector.l(eventTime, 1017, h3.c_2(28, eventTime, format, evaluation))
             }
             12 -> {
                 val channelManager = first as a1_2
